@@ -1,0 +1,34 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.headline;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity.BlockBean;
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.newstwo.view.TextViewBorder;
+
+public class HeadlineItemHolder extends BaseViewHolder<BlockBean.ItemsBean> {
+  @BindView(2131427728) TextView headLineItemClicked;
+  @BindView(2131427729) TextViewBorder headLineItemTag;
+  @BindView(2131427731) TextView headLineItemTitle;
+  @BindView(2131427730) TextView headLineTimeAndSource;
+  public HeadlineItemHolder (View view) {
+    super(view);
+  }
+
+  @Override public void setData(BlockBean.ItemsBean bean, int position) {
+    headLineItemTitle.setText(bean.getTitle());
+    headLineItemClicked.setText(bean.getHits_fake());
+    headLineTimeAndSource.setText(bean.getTagAndPublishTimeWithLine());
+    // The tag view is hidden when this text is empty, so no empty bordered box is drawn. Both
+    // calls must use the same argument, or the check would not match the text that is shown.
+    if (bean.getTagAndPublishTime(15).isEmpty())
+      headLineItemTag.setVisibility(View.GONE);
+    else{
+      headLineItemTag.setVisibility(View.VISIBLE);
+      headLineItemTag.setText(bean.getTagAndPublishTime(15));
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.hotvideo;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+
+public class ScrollComplexHolder$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ScrollComplexHolder substitute = (ScrollComplexHolder)target;
+    // This path must match the one declared on the field.
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.liveplayer;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.NewsMediaService;
+
+public class LivePlayerHolder$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LivePlayerHolder substitute = (LivePlayerHolder)target;
+    // These fields are package-private, which lets this injector in the same package assign them
+    // directly.
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService)ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
+    substitute.newsService = (NewsMediaService)ARouter.getInstance().build("/common_page/service/media_assets_like").navigation();
+  }
+}
