@@ -14,6 +14,12 @@ public class LoginAspect {
 
     private static final String TAG = "LoginAspect";
 
+    private static final LoginAspect ajc$perSingletonInstance = new LoginAspect();
+
+    public static LoginAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
     @Pointcut("@annotation(com.fenmevik.component.commonsdk.annotation.LoginCheck)")
     public void loginCheck() {
 

@@ -38,6 +38,13 @@ public class NewsBlueReportUtil {
     }
 
     /**
+     * Pushes an action the caller has built (item id and action type set) as it is.
+     */
+    public static void pushAction(ReportActionEntity entity) {
+        ReportManager.pushAction(entity);
+    }
+
+    /**
      * If init() has not run, productName is null and app_version reads "null <version>". The ip
      * value is always sent as an empty string.
      */

@@ -10,7 +10,7 @@ import com.fenmevik.component.community.mvp.posting.bean.ClassifyData;
 import com.fenmevik.component.community.mvp.posting.bean.FansData;
 import com.fenmevik.component.community.mvp.posting.bean.TopicListData;
 import com.fenmevik.component.community.mvp.topicpage.entity.TopicDetail;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 
 import io.reactivex.Observable;
 

@@ -54,6 +54,7 @@ public interface Api {
 
     //登录相关
     String FLASH_LOGIN = "/flashLogin";
+    String CAPTCHA_LOGIN = "/captchaLogin";
     String LOGIN = "/login";
     String OAUTH_LOGIN = "/nbThirdLogin";
     //绑定

@@ -9,7 +9,7 @@ import com.fenmevik.component.mine.mvp.countrydialogfragment.CountriesBean;
 import com.fenmevik.component.mine.mvp.indexMine.bean.MineUiDataBean;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.Invitee;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.MyInviteCode;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
 import com.fenmevik.component.mine.mvp.myComments.entity.PersonComment;
 import com.fenmevik.component.mine.mvp.myFavorite.entity.MyFavority;
@@ -63,6 +63,13 @@ public interface DataService {
     @Headers({"Domain-Name: MineUser", "type:UserCenter"})
     @POST(Api.FLASH_LOGIN)
     io.reactivex.Observable<BaseEntity<UserLoginBean>> flashLogin(@Body Map<String, String> map);
+
+    /**
+     * Code login that registers an unknown mobile first (the merged login-register).
+     */
+    @Headers({"Domain-Name: MineUser", "type:UserCenter"})
+    @POST(Api.CAPTCHA_LOGIN)
+    io.reactivex.Observable<BaseEntity<UserLoginBean>> captchaLogin(@Body Map<String, String> map);
 
     /**
      * Parsed straight into CountriesBean, without the BaseEntity wrapper. It goes to the MineUser

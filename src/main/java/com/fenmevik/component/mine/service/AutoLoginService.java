@@ -20,7 +20,7 @@ import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.commonservice.push.PushService;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.service.widget.LoginPointDialog;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -77,6 +77,7 @@ public class AutoLoginService implements MineService {
                                 people.getUser().setHudong(hudongBean);
                                 user.setAvatar(data.getAvatar());
                                 user.setUserId(data.getUserId());
+                                UserConfigUtil.setUserId(data.getUserId() + "");
                                 people.setSession_id(data.getSessionId());
                                 user.setNickname(data.getNickName());
                                 user.setMobile(data.getMobile());

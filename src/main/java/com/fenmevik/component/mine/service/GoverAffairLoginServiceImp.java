@@ -44,12 +44,13 @@ public class GoverAffairLoginServiceImp implements GoverAffairLoginService {
         // A null or empty token is stored as an empty string, never null.
         UserConfigUtil.setToken(TextUtils.isEmpty(bean.getToken()) ? "" : bean.getToken());
         UserConfigUtil.setSessionId(bean.getSessionId());
+        UserConfigUtil.setUserId(bean.getUserId() + "");
         PersonalInfo people = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
         PersonalInfo.UserBean.HudongBean hudongBean = new PersonalInfo.UserBean.HudongBean();
         people.setUser(user);
         people.getUser().setHudong(hudongBean);
-        // Unlike the auto-login path, the user id is not copied here.
+        user.setUserId(bean.getUserId());
         user.setAvatar(bean.getAvatar());
         people.setSession_id(bean.getSessionId());
         user.setNickname(bean.getNickName());

@@ -42,8 +42,9 @@ public class UISettingStyleUtils {
      * 设置中间模块自定义颜色（首页新闻模块 + 首页服务模块 Head处）
      */
     public static void setMiddleStyle(View item, ViewGroup index, String s) {
-        // Null views are ignored so callers can pass views that are not yet bound.
-        if (item == null || index == null) {
+        // A null item is ignored so callers can pass views that are not yet bound. index is read
+        // only for the NewsNavigationFragment key; the holders pass null for it.
+        if (item == null) {
             return;
         }
         UIBean serviceUIBean = UISettingUtils.getData();

@@ -14,7 +14,7 @@ import com.fenmevik.component.commonservice.weather.WeatherBean;
 import com.fenmevik.component.commonservice.weather.WeatherService;
 import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.mvp.di.DaggerWeatherFragmentComponent;
-import com.fenmevik.component.weather.mvp.net.BaseObserver;
+import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.weather.utils.WeatherUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -189,7 +189,7 @@ public class WeatherServiceImpl implements WeatherService {
                     @Override
                     public void onFail(Throwable t){
                         if (onWeatherCallBack != null){
-                            onWeatherCallBack.loadBaseWeatherData(null);
+                            onWeatherCallBack.loadNewWeatherData(null);
                         }
                     }
                 });

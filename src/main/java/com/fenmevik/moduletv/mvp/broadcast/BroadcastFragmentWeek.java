@@ -457,7 +457,7 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
     public void Event(PlayParamEntity playParamEntity) {
         // Only events with body type "2" belong to this page; all others are ignored.
-        if (!playParamEntity.getBodyType().equals("2")) return;
+        if (!"2".equals(playParamEntity.getBodyType())) return;
         if (isFirstPlay) {
             isFirstPlay = false;
         }
@@ -573,6 +573,6 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
         seek_time_current_position.setText(FloatMp3View.formatVideoLength(seekBar.getProgress()));
         // Seeks in the same units as the duration reported through onProgress, since that value
         // set the bar's max.
-        iPlayerView.seekTo(seekBar.getProgress());
+        iPlayerView.seekTo((long) seekBar.getProgress());
     }
 }

@@ -60,7 +60,7 @@ public class BroadcastLiveContentFragment extends BaseLiveContentFragment {
             // This must run before currentPlayParamEntity is reassigned below, or STOP would be
             // reported for the new item.
             ReportActionEntity reportActionEntity = new ReportActionEntity();
-            reportActionEntity.setOrigin_item_id(currentPlayParamEntity.getId());
+            reportActionEntity.setOrigin_item_id(TextUtils.isEmpty(currentPlayParamEntity.getId()) ? 0 : Integer.parseInt(currentPlayParamEntity.getId()));
             reportActionEntity.setAction_type(ReportActionType.STOP.getValue());
             NewsBlueReportUtil.pushAction(reportActionEntity);
         }
@@ -70,10 +70,10 @@ public class BroadcastLiveContentFragment extends BaseLiveContentFragment {
 
         int status = param.getStatus();
         if (status == 1) {
-            startPlay(param.getId(), param.getPlay_time(), param.getDuration(), param.getTitle(), false, false, param.getCover());
+            startPlay(TextUtils.isEmpty(param.getId()) ? 0 : Integer.parseInt(param.getId()), param.getPlay_time(), param.getDuration(), param.getTitle(), false, false, param.getCover());
         } else if (status == 2) {
             // A play time of 0 makes startPlay use epg unchanged as the live URL.
-            startPlay(param.getId(), 0, 0, param.getTitle(), true, false, param.getCover());
+            startPlay(TextUtils.isEmpty(param.getId()) ? 0 : Integer.parseInt(param.getId()), 0, 0, param.getTitle(), true, false, param.getCover());
         } else if (status == 3) {
             ToastUtils.showShort("节目暂未开播");
         }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -228,6 +229,12 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
      * reported for id.
      */
     protected void startPlay(int id, long playTime, long duration, String title, boolean isLive, boolean auto, String cover) {
+        // The room's programme lists carry no stream, so the selected channel's own epg is used.
+        if (epg == null && tvPrograms != null) {
+            for (TvProgram channel : tvPrograms) {
+                if (channel.getId() == tabId && channel.getEpg() != null && !channel.getEpg().isEmpty()) epg = channel.getEpg().get(0);
+            }
+        }
         mLastUrl = epg + (playTime > 0 ? "/" + playTime + "," + (playTime + duration) : "");
         mLastTitle = title;
         mLastLive = isLive;
@@ -251,7 +258,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
         this.mType = type;
         // zhiBoRoomFragment must be set by initData or by the restore in onCreate before a channel
         // is chosen.
-        zhiBoRoomFragment.setData(tabId, mType);
+        zhiBoRoomFragment.setData(String.valueOf(tabId), mType);
 
     }
 
@@ -375,7 +382,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
         JZVideoPlayer.releaseAllVideos();
         if (currentPlayParamEntity != null) {
             ReportActionEntity reportActionEntity = new ReportActionEntity();
-            reportActionEntity.setOrigin_item_id(currentPlayParamEntity.getId());
+            reportActionEntity.setOrigin_item_id(TextUtils.isEmpty(currentPlayParamEntity.getId()) ? 0 : Integer.parseInt(currentPlayParamEntity.getId()));
             reportActionEntity.setAction_type(ReportActionType.STOP.getValue());
             NewsBlueReportUtil.pushAction(reportActionEntity);
             JZVideoPlayer.releaseAllVideos();

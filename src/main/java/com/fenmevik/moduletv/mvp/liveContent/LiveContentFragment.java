@@ -188,6 +188,12 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
         // epg and currentPlayParamEntity are replaced before the status check, even when status 3
         // plays nothing.
         epg = playParamEntity.getEpg();
+        // The room's programme lists carry no stream, so the selected channel's own epg is used.
+        if (epg == null && tvPrograms != null) {
+            for (TvProgram channel : tvPrograms) {
+                if (channel.getId() == tabId && channel.getEpg() != null && !channel.getEpg().isEmpty()) epg = channel.getEpg().get(0);
+            }
+        }
         currentPlayParamEntity = playParamEntity;
         if (playParamEntity.getStatus() == 1) {
             startPlay(playParamEntity.getPlay_time(), playParamEntity.getDuration(), playParamEntity.getTitle(), false, false, playParamEntity.getCover());

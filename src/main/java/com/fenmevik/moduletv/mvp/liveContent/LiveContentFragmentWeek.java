@@ -278,12 +278,12 @@ public class LiveContentFragmentWeek extends ReportFragment {
     }
 
     /**
-     * Only bodyType "1" is handled, and getBodyType must not be null. Status 1 plays a time
+     * Only bodyType "1" is handled; other or missing body types are ignored. Status 1 plays a time
      * window, 2 plays live, 3 shows a toast, and any other status does nothing.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
     public void Event(PlayParamEntity playParamEntity) {
-        if (!playParamEntity.getBodyType().equals("1")) return;
+        if (!"1".equals(playParamEntity.getBodyType())) return;
 
         if (isFirstPlay) {
             isFirstPlay = false;

@@ -242,7 +242,12 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
         } else {
             path = mDetail.getVideo_cdn() + audiosBean.getPath();
         }
-        mShareUtils.doShare(PointBehavior.VodShare, "" + mDetail.getId(), path, mDetail.getIntro(), null, mDetail.getThumb(), mDetail.getTitle());
+        mShareUtils.doShare(PointBehavior.VodShare, "" + mDetail.getId(), path, mDetail.getIntro(), null, mDetail.getThumb(), mDetail.getTitle(), "", "");
+    }
+
+    @Override
+    public void loadIndexDataError() {
+        loadingLayout.showError();
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.moduletv.R;
 import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.broadcast.BroadcastFragment;
+import com.fenmevik.moduletv.mvp.broadcast.BroadcastLiveContentFragment;
 import com.fenmevik.moduletv.mvp.liveContent.LiveContentFragment;
 import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
 import com.fenmevik.moduletv.mvp.zhiBoRoom.di.DaggerZhiboRoomComponent;
@@ -171,7 +172,7 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
                     ((LiveContentFragment) getParentFragment()).playingTvProgramId = mData.get(position).getProgram_id();
                 }
                 pointOpera(position);
-                EventBus.getDefault().post(entity, "tv/fragment_live_content_playParam");
+                EventBus.getDefault().post(entity, getParentFragment() instanceof BroadcastLiveContentFragment ? "tv/fragment_broadcast_playParam" : "tv/fragment_live_content_playParam");
 
                 //更新状态
                 int size = mData.size();
@@ -303,7 +304,7 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
             pointOpera(0);
 
             //默认第一个播放
-            EventBus.getDefault().post(entity, "tv/fragment_live_content_playParam");
+            EventBus.getDefault().post(entity, getParentFragment() instanceof BroadcastLiveContentFragment ? "tv/fragment_broadcast_playParam" : "tv/fragment_live_content_playParam");
         }
         if (list.size() == 0) {
             loadingLayout.showEmpty();

@@ -274,9 +274,10 @@ public class NewsMediaServiceImpl implements NewsMediaService {
                             callBack.likeMediaAssets(false);
                         }
                     }
-                    // Tells other subscribers of this tag to refresh their like state. The bean
-                    // carries no data.
+                    // Tells other subscribers of this tag to refresh their like state (type 1 =
+                    // liked, 2 = cancelled).
                     MediaAssetsLikeBean obj = new MediaAssetsLikeBean();
+                    obj.setType(like);
                     EventBus.getDefault().post(obj, "event_sync_like_status");
                 }else{
                     ToastUtils.showShort(entity.getMsg());

@@ -22,13 +22,13 @@ public class DouCommentAdapter extends BaseQuickAdapter<CommentEntity.ListDTO, B
 
     @Override
     protected void convert(BaseViewHolder helper, CommentEntity.ListDTO item) {
-        ImageView imageView = helper.getView(R.id.iv_head);
+        ImageView imageView = helper.getView(R.id.head);
         // default_avatar_small is the placeholder image for the avatar.
         EasyGlide.loadCircleImage(mContext, item.getAvatar(), imageView, R.drawable.default_avatar_small);
         // Every field is set on each bind, so a recycled row never keeps the previous comment's
         // text.
-        helper.setText(R.id.tv_nickname, item.getNickname());
-        helper.setText(R.id.tv_content, item.getContent());
-        helper.setText(R.id.tv_time, item.getCreatTimeFormat());
+        helper.setText(R.id.nickname, item.getNickname());
+        helper.setText(R.id.content, item.getContent());
+        helper.setText(R.id.time, item.getCreatTimeFormat());
     }
 }

@@ -184,7 +184,8 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
         long currentTimeMillis = System.currentTimeMillis();
 
         Map<String, Object> map = new HashMap<>();
-        map.put("dataId", dataId);
+        map.put("mediaId", dataId);
+        map.put("dataId", commentUuid);
         map.put("stationId", 1);
         map.put("centerId", 1);
         map.put("sourceId", 36);
@@ -194,8 +195,8 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
         // seconds, while ts carries milliseconds. "1136" is stationId, centerId and sourceId
         // concatenated, so changing any of those values means changing that string too.
         String tt = currentTimeMillis + "";
-        // 签名：密钥 + 秒级时间戳 + dataId + stationId + centerId + sourceId
-        String sign = "YOUR_COMMENT_SIGN_KEY" + tt.substring(0, 10) + dataId + "1136";
+        // 签名：密钥 + 秒级时间戳 + commentUuid + stationId + centerId + sourceId
+        String sign = "YOUR_COMMENT_SIGN_KEY" + tt.substring(0, 10) + commentUuid + "1136";
         String md5 = MD5Util.encodeByMD5(sign);
         map.put("md5", md5);
         // Retried up to 3 times before onFail shows the error layout. Its retry button requests

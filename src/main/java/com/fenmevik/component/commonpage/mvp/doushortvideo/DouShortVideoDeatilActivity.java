@@ -63,7 +63,7 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/common_page/common_page_dou_short_video_detail_activity", name = "抖短视频详情页")
 public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVideoPresenter> implements DouShortVideoContract.View {
 
-    @BindView(R2.id.recycler_detail)
+    @BindView(R2.id.commonpage_dou_shortvideo_recycleviewId)
     RecyclerView recyclerView;
 
     @Inject
@@ -103,7 +103,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
 
     CollectDataService collectDataService ;
 
-    @BindView(R2.id.pull_to_load_recyclerView)
+    @BindView(R2.id.commonpage_dou_shortvideo_smartRefreshLayoutId)
     SmartRefreshLayout refreshLayout;
 
     /**
@@ -292,7 +292,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                 // on screen.
                                 NewsBlueReportUtil.pushAction(Integer.parseInt(mData.get(currentPosition).getId()), ReportActionType.STOP.getValue(), "");
                                 DouShortVideoHolder videoHolder = (DouShortVideoHolder)holder;
-                                videoHolder.videoView.setPlayId(Integer.parseInt(mData.get(currentPosition).getId()));
+                                videoHolder.videoView.setPlayId(Integer.parseInt(mData.get(position).getId()));
                                 videoHolder.videoView.startVideo();
                                 // Shows the next item's title, or an empty string on the last
                                 // item.
@@ -336,7 +336,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                     .setEventObjectType("C01")
                                     .setEventLinkUrl(mData.get(position).getWap_url())
                                     .setAction_type(NewBlueReportActionType.VIEW)
-                                    .setExtraInfo(mData.get(currentPosition).getGsChannelName())
+                                    .setExtraInfo(mData.get(position).getGsChannelName())
                                     .setAction_status("0"));
                         }
                         // Updated only after every use of the old index above, since the STOP
@@ -391,8 +391,13 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
 
         if(null != mData && mData.size() > 0 && currentPosition >= 0){
             NewsListEntity.BlockBean.ItemsBean bean = mData.get(currentPosition);
-            bean.setLikes(event.getLikes());
-            bean.setIs_like(event.getType());
+            // type 1 = liked; the count moves by one when the state changes, the item's own
+            // event finds it already changed.
+            boolean liked = event.getType() == 1;
+            if (liked != (bean.getIs_like() == 1)) {
+                bean.setLikes(bean.getLikes() + (liked ? 1 : -1));
+                bean.setIs_like(liked ? 1 : 0);
+            }
             adapter.notifyDataSetChanged();
         }
 

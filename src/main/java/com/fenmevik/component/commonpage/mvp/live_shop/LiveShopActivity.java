@@ -140,7 +140,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     ImageView iv_close;
     @BindView(R2.id.rv_comment)
     public RecyclerView rv_comment;
-    @BindView(R2.id.scrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
     @BindView(R2.id.tv_comment)
 
@@ -175,7 +175,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     BaseRecyclerAdapter mCommentAdapter;
     EditCommentDialog mEditCommentDialog;
-    @BindView(R2.id.videoView)
+    @BindView(R2.id.video_player)
     DouShortVideoLiveView videoView;
 
     @BindView(R2.id.fl_root)

@@ -113,9 +113,9 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     ImageView iv_lotteryt;
     @BindView(R2.id.iv_close)
     ImageView iv_close;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
-    @BindView(R2.id.mScrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
 
     SteamsPickerView streamsPickerView;
@@ -134,13 +134,13 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     FusionImageLiveFragment imageLiveFragment;
     CommentFragment commentListFragment;
     CommitCommentFragment commitCommentFragment;
-    @BindView(R2.id.viewStub)
+    @BindView(R2.id.view_stub)
     ViewStub viewStub;
     @BindView(R2.id.activity_detail_player)
     RelativeLayout activityDetailPlayer;
-    @BindView(R2.id.videoPlayer)
+    @BindView(R2.id.video_player)
     CommonVideoView videoPlayer;
-    @BindView(R2.id.videoCover)
+    @BindView(R2.id.iv_cover)
     ImageView videoCover;
     private String voteUrl;
     private String lotteryUrl;
@@ -168,18 +168,18 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Autowired(name = "gs_channel_name")
     String gsChannelName;
 
-    @BindView(R2.id.loadingLayout)
+    @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
-    @BindView(R2.id.titleTextView)
+    @BindView(R2.id.titleId)
     TextView titleTextView;
 
     @BindView(R2.id.scrollableLayout)
     HeaderViewPager scrollableLayout;
 
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
 
-    @BindView(R2.id.vpContent)
+    @BindView(R2.id.vp_content)
     ViewPager vpContent;
 
     private long time;

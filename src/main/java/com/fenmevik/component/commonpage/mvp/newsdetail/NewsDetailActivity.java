@@ -345,7 +345,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     } else {
       String fatherId = content.split("&")[1];
       // Pushes the current session id into the page before the reply editor opens.
-      webView.evaluateJavascript("javascript:setSessionId(" + getSessionId() + ")",
+      webView.evaluateJavascript("javascript:setSessionId('" + getSessionId() + "')",
           new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
@@ -399,7 +399,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
       mAudioSwitch.setVisibility(View.GONE);
     }
     String sessionId = getSessionId();
-    webView.loadUrl("javascript:setSessionId(" + sessionId + ")");
+    webView.loadUrl("javascript:setSessionId('" + sessionId + "')");
   }
 
   /**

@@ -35,10 +35,12 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
+import com.lzy.widget.HeaderScrollHelper;
+
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/common_page/common_page_ask_policy_fragment", name = "网络问政页面")
-public class AskPolityFragment extends ReportFragment implements MyWebChomeClient.OpenFileChooserCallBack {
+public class AskPolityFragment extends ReportFragment implements MyWebChomeClient.OpenFileChooserCallBack, HeaderScrollHelper.ScrollableContainer {
     @Autowired(name = "title")
     String title;
     @BindView(R2.id.loading_view)
@@ -398,4 +400,12 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         }
     }
 
+
+    /**
+     * As the live room's 商城 tab, the page's web view is what scrolls.
+     */
+    @Override
+    public View getScrollableView() {
+        return webView;
+    }
 }

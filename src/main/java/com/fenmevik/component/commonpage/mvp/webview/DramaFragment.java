@@ -30,7 +30,7 @@ public class DramaFragment extends BaseLazyLoadFragment {
     public WebView webView;
     @BindView(R2.id.flVideoContainer)
     FrameLayout flVideoContainer;
-    @BindView(R2.id.toolbar)
+    @BindView(R2.id.public_toolbar)
     Toolbar toolbar;
 
     @Autowired(name = "url")

@@ -387,7 +387,7 @@ public class JsInterface {
     public void share(String title, String desc, String shareUrl, String imgUrl, String shareTitle) {
         if (mContext != null) {
             new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.ic_app_logo)
-                    .doShare(null, null, shareUrl, imgUrl, null, shareTitle, desc, title, "", "");
+                    .doShare(null, null, shareUrl, desc, null, imgUrl, title, "", "");
         }
     }
 

@@ -308,11 +308,10 @@ public class JsInterface2 {
                 .doShare(
                     null,
                     null,
-                    content,
                     linkUrl,
+                    content,
                     null,
-                    postId,
-                    subTitle,
+                    null,
                     title,
                     "",
                     ""

@@ -98,7 +98,7 @@ public class NewMyX5JsInterface {
     @JavascriptInterface
     public void share(String title, String headUrl, String text, String imgUrl, String reqUrl) {
         if (mContext != null) {
-            new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.drawable.app_ic_launcher).doShare(null, null, text, imgUrl, null, reqUrl, headUrl, title, "", "");
+            new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.drawable.app_ic_launcher).doShare(null, null, reqUrl, text, null, imgUrl, title, "", "");
         }
     }
 

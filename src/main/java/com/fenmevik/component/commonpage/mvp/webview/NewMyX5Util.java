@@ -110,13 +110,13 @@ public class NewMyX5Util {
                 @Override
                 public void onPageFinished(WebView webView, String s) {
                     webView.getSettings().setJavaScriptEnabled(true);
-                    super.onPageFinished(webView, url);
+                    super.onPageFinished(webView, s);
                 }
 
                 @Override
                 public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                     webView.getSettings().setJavaScriptEnabled(true);
-                    super.onPageStarted(webView, url, bitmap);
+                    super.onPageStarted(webView, s, bitmap);
                 }
             });
             return this;

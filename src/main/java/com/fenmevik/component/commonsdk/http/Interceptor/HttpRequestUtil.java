@@ -54,7 +54,7 @@ public class HttpRequestUtil {
         return request;
     }
     //系统级&&body参数组装
-    public static Map<String, Object> createBaseRequestMap(Map<String, String> map ,String channel) {
+    public static Map<String, Object> createBaseRequestMap(Map<String, ?> map ,String channel) {
         String timeStamp = System.currentTimeMillis() + "";
         if(TextUtils.equals("DuiBa",channel)){
             timeStamp = System.currentTimeMillis()/1000 + "";

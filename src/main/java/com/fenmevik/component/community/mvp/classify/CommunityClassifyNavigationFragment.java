@@ -204,9 +204,10 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                                 //进行适配器适配 当Classifyid 为0
                                 if (classifyId == 0) {
                                     // Page 0 is already current, so setCurrentItem(0) would not
-                                    // fire onPageSelected; the first tab is styled directly
-                                    // instead.
+                                    // fire onPageSelected; the first tab is styled and its
+                                    // children loaded directly instead.
                                     refreshTab(0);
+                                    setChildClassifyAdapter(list.get(0).getChild());
                                 } else {
                                     //如果Classifyid 有值，直接滚动到对应的栏目
                                     for (int i = 0, l = list.size(); i < l; i++) {

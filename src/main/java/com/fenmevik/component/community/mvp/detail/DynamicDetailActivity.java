@@ -127,7 +127,7 @@ public class DynamicDetailActivity extends BaseActivity {
                                 .setCommentUuid(data.getCommentUuid())
                                 .setTitle(data.getContent())
                                 .setCanComment(data == null || data.getIsComment() != 2)
-                                .setLike(data != null && data.getIsLike() == 2)
+                                .setLike(data != null && data.getIsLike() == 1)
                                 .setShareUrl(data.getShareUrl())
                                 .setShareTitle(data.getContent())
                                 .setFunction(2)

@@ -19,6 +19,8 @@ public interface DynamicListContract {
         default void showEmpty() {
         }
 
+        void showError();
+
         default void hideLoading(boolean isRefresh) {
         }
     }

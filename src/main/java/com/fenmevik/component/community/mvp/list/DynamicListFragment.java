@@ -59,7 +59,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     ImageView dynamic_send;
 
     @Inject
-    DynamicListAdapter mAdapter;
+    DynamicListAdapter<ViewTypeItem> mAdapter;
     @Inject
     LinearLayoutManager linearLayoutManager;
 

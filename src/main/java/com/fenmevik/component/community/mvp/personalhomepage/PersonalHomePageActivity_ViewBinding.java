@@ -33,16 +33,16 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type; the quoted field name
     // appears in that error.
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'more'", AppCompatImageView.class);
-    target.head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'head'", AppCompatImageView.class);
-    target.nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'nickname'", AppCompatTextView.class);
-    target.postNum = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'postNum'", AppCompatTextView.class);
-    target.likeNum = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'likeNum'", AppCompatTextView.class);
-    target.fansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'fansNum'", AppCompatTextView.class);
-    target.follow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'follow'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", AppCompatImageView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", AppCompatImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", AppCompatTextView.class);
+    target.postNum = Utils.findRequiredViewAsType(source, R.id.post_num, "field 'postNum'", AppCompatTextView.class);
+    target.likeNum = Utils.findRequiredViewAsType(source, R.id.like_num, "field 'likeNum'", AppCompatTextView.class);
+    target.fansNum = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'fansNum'", AppCompatTextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", AppCompatTextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.fenmevik.component.fact.mvp.FactSubmit;
 import android.app.Activity;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -34,10 +34,10 @@ import com.fenmevik.component.fact.R;
 import com.fenmevik.component.fact.R2;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitContract;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitPresenter;
-import com.fenmevik.component.fact.mvp.FactSubmit.GlideFactSubEngine;
+import com.fenmevik.component.commonpage.mvp.webview.GlideFactSubEngine;
 import com.fenmevik.component.fact.mvp.FactSubmit.di.DaggerFactSubmitComponent;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.UpLoadFacFileRecord;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.holder.SubmitFactImgHolder;
@@ -68,7 +68,7 @@ import okhttp3.ResponseBody;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-@Route(path = "/report/report_submit_two_fragment")
+@Route(path = "/report/report_submit_fragment")
 public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresenter> implements FactSubmitContract.View {
   
   /**
@@ -145,7 +145,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
               @Override
               public void accept(Boolean granted) throws Exception {
                 if (granted) {
-                  if (mData.get(position).equals("default")){
+                  if ("default".equals(mData.get(position).path)){
                     goSelectPictureOrVideo();
                   }else {
                     // With two entries and a video first, a tap opens no preview.
@@ -306,6 +306,13 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
   }
 
   //经 LoginAspect 校验登录后再执行 submit_aroundBody0
+  /**
+   * Sends the title and content as typed; the host's send button calls this.
+   */
+  public void send() {
+    submit(mFactTitle.getText().toString().trim(), mFactContent.getText().toString().trim());
+  }
+
   @LoginCheck
   public void submit(String fact_title, String fact_content) {
     // Runs submit_aroundBody0 through LoginAspect, which checks the login first.

@@ -128,6 +128,8 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                     .subscribe(new BaseObserver<BaseEntity<TownsDataBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<TownsDataBean> townsDataBeanBaseEntity) {
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
                             // A response that is not isSuccess, or a failure, leaves the list and
                             // status view as they were.
                             if (townsDataBeanBaseEntity.isSuccess()) {
@@ -138,7 +140,8 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
                         }
                     });
             // Set as soon as the request is sent, before any result arrives.

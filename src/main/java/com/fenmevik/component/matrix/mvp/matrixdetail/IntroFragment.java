@@ -22,7 +22,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.component.commonpage.share.ShareUtils;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
+import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.matrix.R;
 import com.fenmevik.component.matrix.R2;
@@ -30,6 +32,8 @@ import com.fenmevik.component.matrix.app.DataService;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -71,6 +75,7 @@ public class IntroFragment extends BaseLazyLoadFragment {
         // A null base URL loads the page as about:blank, so relative links and images in the
         // content do not resolve.
         webView.loadDataWithBaseURL(null, newContent, "text/html", "utf-8", null);
+        requestData();
     }
 
 
@@ -92,8 +97,23 @@ public class IntroFragment extends BaseLazyLoadFragment {
         mShareUtils = new ShareUtils(getActivity(), getChildFragmentManager());
     }
 
+    /**
+     * Loads the article's detail, whose link, intro, thumb and title the share buttons send.
+     */
     public void requestData() {
+        service.newDetail(ID, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<NewDetail>>() {
+                    @Override
+                    public void onSuccess(BaseEntity<NewDetail> entity) {
+                        if (entity.isSuccess()) {
+                            mNewDetail = entity.getData();
+                        }
+                    }
 
+                    @Override
+                    public void onFail(Throwable t) {
+                    }
+                });
     }
 
 

@@ -38,7 +38,7 @@ import com.fenmevik.component.matrix.R;
 import com.fenmevik.component.matrix.R2;
 import com.fenmevik.component.matrix.app.DataService;
 import com.fenmevik.component.matrix.mvp.matrixdetail.entity.MatrixSubscribeInfo;
-import com.fenmevik.component.matrix.utils.AppBarLayoutStateChangeListener;
+import com.fenmevik.component.commonres.utils.AppBarLayoutStateChangeListener;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

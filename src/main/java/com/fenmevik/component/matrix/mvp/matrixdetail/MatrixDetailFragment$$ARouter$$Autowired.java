@@ -21,6 +21,6 @@ public class MatrixDetailFragment$$ARouter$$Autowired implements ISyringe
         substitute.id = substitute.getArguments().getString("id");
         substitute.titleName = substitute.getArguments().getString("title");
         // The service is found by route path, not by type.
-        substitute.newsService = (NewsService) ARouter.getInstance().build("/news/service/news_setting").navigation();
+        substitute.newsService = (NewsService) ARouter.getInstance().build("/news_two/service/news_setting").navigation();
     }
 }

@@ -67,7 +67,7 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment
     @BindView(R2.id.status_view)
     LoadingLayout statusView;
     DataService service;
-    @Autowired(name = "/news/service/news_setting")
+    @Autowired(name = "/news_two/service/news_setting")
     NewsService newsService;
     private LinkedList<Fragment> listFragment = new LinkedList<>();
     private MyPagerAdapter adapter;

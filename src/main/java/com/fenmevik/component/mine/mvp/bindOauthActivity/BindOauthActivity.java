@@ -20,11 +20,13 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseParams;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -190,8 +192,10 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
                             @Override
                             public void onSuccess(BaseEntity<UserLoginBean> model) {
                                 if (model.isSuccess()){
-                                    // On success the activity closes, and onDestroy then posts the
-                                    // login refresh event.
+                                    // The bound account's session and profile are stored; the
+                                    // activity then closes, and onDestroy posts the login refresh
+                                    // event.
+                                    saveInfo(model.getData());
                                     onBackPressed();
                                 }
                             }
@@ -249,5 +253,25 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
         }
         // Home is handled and then still passed to super.
         return super.onOptionsItemSelected(item);
+    }
+
+    private void saveInfo(UserLoginBean data) {
+        if (data == null) {
+            return;
+        }
+        UserConfigUtil.setToken(TextUtils.isEmpty(data.getToken()) ? "" : data.getToken());
+        UserConfigUtil.setSessionId(data.getSessionId());
+        UserConfigUtil.setUserId(data.getUserId() + "");
+        PersonalInfo info = new PersonalInfo();
+        PersonalInfo.UserBean userBean = new PersonalInfo.UserBean();
+        info.setUser(userBean);
+        userBean.setHudong(new PersonalInfo.UserBean.HudongBean());
+        userBean.setUserId(data.getUserId());
+        userBean.setAvatar(data.getAvatar());
+        userBean.setNickname(data.getNickName());
+        userBean.setMobile(data.getMobile());
+        userBean.setUsedInvitationCode(data.getUsedInvitationCode());
+        info.setSession_id(data.getSessionId());
+        UserInfoContainer.setPeople(info);
     }
 }

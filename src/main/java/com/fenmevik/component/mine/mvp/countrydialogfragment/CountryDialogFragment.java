@@ -152,7 +152,7 @@ public class CountryDialogFragment extends DialogFragment  {
      * The query carries the current page and size as strings, e.g. page 3 sends "3" and "20".
      */
     private void requestData() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         params.put("page", "" + page);
         params.put("limit", "" + size);

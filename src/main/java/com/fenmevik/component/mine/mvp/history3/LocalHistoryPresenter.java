@@ -79,8 +79,9 @@ public class LocalHistoryPresenter {
                 wrab.isFirst=false;
             }
         }
-        // Only a full load adds to allList, which feeds the calendar dialog.
+        // Only a full load refills allList, which feeds the calendar dialog.
         if(date==0){
+            allList.clear();
             allList.addAll(list);
         }
 

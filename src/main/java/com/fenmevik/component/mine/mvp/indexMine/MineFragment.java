@@ -421,7 +421,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         RecyclerView minorRecycleview = new RecyclerView(getContext());
         // Fixed at 4 columns; frequent entries wrap onto further rows.
         GridLayoutManager minorGridLayoutManager = new GridLayoutManager(getContext(), 4);
-        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        minorGridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         minorRecycleview.setLayoutManager(minorGridLayoutManager);
 
         minorRecycleview.setAdapter(new BaseRecyclerAdapter<MineUiDataBean.DataBean>(data.frequent, R.layout.fragment_mine_style_3_minor_recycler_item) {

@@ -32,7 +32,7 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.mvp.bindOauthActivity.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginActivityComponent;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

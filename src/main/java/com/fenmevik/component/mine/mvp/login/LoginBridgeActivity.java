@@ -30,7 +30,7 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginActivityComponent;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.utils.SyConfigUtils;
 import com.fenmevik.res.AppConfig;
 import com.jess.arms.base.BaseActivity;

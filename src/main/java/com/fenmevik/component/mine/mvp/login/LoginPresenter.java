@@ -9,7 +9,7 @@ import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
 import com.fenmevik.component.commonsdk.report.GsReportData;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.login.utils.OauthUtil;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;

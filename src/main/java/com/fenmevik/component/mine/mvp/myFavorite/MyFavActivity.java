@@ -330,9 +330,8 @@ public class MyFavActivity extends BaseActivity {
             if(Page==1){
                 viewTypeItems.clear();
             }
-            // Stores the size of this page, not a running total. With two pages of 30 and 12
-            // items, it ends at 12.
-            UserInfoContainer.getPeople().getUser().getHudong().setFavorites(result.size());
+            // Stores the running total of the pages loaded so far.
+            UserInfoContainer.getPeople().getUser().getHudong().setFavorites(viewTypeItems.size() + result.size());
 
             List<IndexSinglePicNews> newsList = new ArrayList<>();
             for (MyFavority myFavority : result) {

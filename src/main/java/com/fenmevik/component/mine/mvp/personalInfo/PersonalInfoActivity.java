@@ -42,7 +42,7 @@ import com.fenmevik.component.mine.base.SettingContainer;
 import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.fenmevik.component.mine.mvp.logout.LogoutActivity;
 import com.fenmevik.component.mine.mvp.personalInfo.di.DaggerPersonalInfoActivityComponent;
-import com.fenmevik.component.mine.utils.GlideFactSubEngine;
+import com.fenmevik.component.commonpage.mvp.webview.GlideFactSubEngine;
 import com.fenmevik.res.AppConfig;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

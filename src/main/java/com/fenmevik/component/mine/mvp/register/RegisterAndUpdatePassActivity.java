@@ -25,7 +25,7 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.mine.R;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.register.di.DaggerRegisterActivityComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -3,7 +3,7 @@ package com.fenmevik.component.mine.mvp.register;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;

@@ -111,7 +111,7 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
 
         tipsTv.setText(data.tips);
         // Each call installs a new adapter that replaces the previous list.
-        dataRv.setAdapter(new BaseRecyclerAdapter<LoginPointData.LoginSetDTO, LoginPointHolder>(data.loginSet, R.layout.dialog_login_point_rv_item) {
+        dataRv.setAdapter(new BaseRecyclerAdapter<LoginPointData.LoginSetDTO>(data.loginSet, R.layout.dialog_login_point_rv_item) {
             @Override
             public LoginPointHolder createHolder(View itemView, int position, int viewType) {
                 return new LoginPointHolder(itemView);

@@ -29,7 +29,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -128,7 +128,7 @@ public class FragmentSing extends BaseLazyLoadFragment {
         statusView.showLoading();
         // Fetches page 1 only, which feeds the cover, the first video and the tabs. onFail is
         // empty, so once the retries run out the loading view stays up.
-        service.getNewsList(SING_ID, 1)
+        service.getNewsList(SING_ID, null, 1)
       .subscribeOn(Schedulers.io())
       .retryWhen(new RetryWithDelay(2, 1))
       .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package com.fenmevik.component.newstwo.mvp.activityfact;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonservice.commonpage.NewsService;
+import com.fenmevik.component.commonservice.commonpage.NewsMediaService;
 import com.fenmevik.component.commonservice.point.PointService;
 
 /**
@@ -17,7 +17,7 @@ public class FragmentSingList$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FragmentSingList substitute = (FragmentSingList)target;
-    substitute.newsService = (NewsService) ARouter.getInstance().build("/common_page/service/media_assets_like").navigation();
+    substitute.newsService = (NewsMediaService) ARouter.getInstance().build("/common_page/service/media_assets_like").navigation();
     substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
     substitute.id = substitute.getArguments().getString("id");
     // getInt returns 0 when "type" is absent, so the list then behaves as tab 0.

@@ -25,7 +25,7 @@ import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
-import com.fenmevik.component.commonservice.commonpage.NewsService;
+import com.fenmevik.component.commonservice.commonpage.NewsMediaService;
 import com.fenmevik.component.commonservice.commonpage.OnNewsServiceCallBack;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
@@ -33,7 +33,7 @@ import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.activityfact.holder.SingListHolder;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,7 +67,7 @@ public class FragmentSingList extends BaseLazyLoadFragment {
   @Autowired(name = "type")
   int type;
   @Autowired(name = "/common_page/service/media_assets_like")
-  NewsService newsService;
+  NewsMediaService newsService;
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
 
@@ -187,7 +187,7 @@ public class FragmentSingList extends BaseLazyLoadFragment {
                   public void onClick(View v) {
                       new ShareUtils(mContext, getChildFragmentManager()).doShare(PointBehavior.Share,
                               bean.getId(),
-                              bean.getWap_url(), bean.getIntro(), null, bean.getThumb(), bean.getTitle());
+                              bean.getWap_url(), bean.getIntro(), null, bean.getThumb(), bean.getTitle(), null, null);
                   }
               });
 
@@ -201,7 +201,7 @@ public class FragmentSingList extends BaseLazyLoadFragment {
                               ToastUtils.showShort("请先登录");
                               return ;
                           }
-                          newsService.likeMediaAssets(bean.getId(), new OnNewsServiceCallBack() {
+                          newsService.likeMediaAssets(bean.getId(), bean.getIs_like() == 1 ? 2 : 1, new OnNewsServiceCallBack() {
                               @Override
                               public void likeMediaAssets(boolean isAdd) {
                                   TextView tv = (TextView) v;
@@ -262,7 +262,7 @@ public class FragmentSingList extends BaseLazyLoadFragment {
    * 获取列表数据
    */
   public void singData() {
-    service.getNewsList(id, PAGE)
+    service.getNewsList(id, null, PAGE)
       .subscribeOn(Schedulers.io())
       .retryWhen(new RetryWithDelay(2, 1))
       .observeOn(AndroidSchedulers.mainThread())

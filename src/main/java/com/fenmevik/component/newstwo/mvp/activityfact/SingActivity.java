@@ -37,7 +37,7 @@ public class SingActivity extends BaseActivity {
     @Autowired(name = "unhide")
     boolean unHide;
 
-    @BindView(R2.id.jcameraview)
+    @BindView(R2.id.public_toolbar_title)
     TextView publicToolbarTitle;
     private ShareUtils shareUtils;
     public static final String DATA = "确定退出当前页面吗？";

@@ -23,8 +23,8 @@ public class SingActivity_ViewBinding implements Unbinder {
   public SingActivity_ViewBinding(SingActivity target, View source) {
     this.target = target;
 
-    // Throws if jcameraview is missing or is not a TextView.
-    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.jcameraview, "field 'publicToolbarTitle'", TextView.class);
+    // Throws if public_toolbar_title is missing or is not a TextView.
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,12 @@ import com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter;
 import com.fenmevik.component.commonpage.mvp.comment.list.entity.CommentEntity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailContract;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailPresenter;
+import com.fenmevik.component.commonpage.base.entity.BottomData;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewsBottomStatus;
+import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewsDetail;
+import com.fenmevik.component.commonsdk.utils.encrypt.MD5Util;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
@@ -33,8 +38,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import java.util.LinkedList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -56,12 +62,12 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
     @BindView(R2.id.empty_view)
     TextView emptyView;
     @Inject
-    List<CommentEntity> mData;
+    List<CommentEntity.ListDTO> mData;
     @Inject
     CommentPresenter mCommentPresenter;
     @Inject
     BaseRecyclerAdapter mAdapter;
-    private NewDetail newDetail;
+    private NewsDetail newDetail;
     CommitCommentFragment commitCommentFragment;
     @BindView(R2.id.public_toolbar_title)
     TextView title;
@@ -97,7 +103,7 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
         loadingLayout.showLoading();
         // Retry repeats the detail request. Content appears only when setView succeeds.
         loadingLayout.setOnRetryClickListener(v -> {
-            mPresenter.requestNewsDetail(id);
+            mPresenter.getNewsDetail(Integer.parseInt(id));
         });
 
         FragmentManager manager = getSupportFragmentManager();
@@ -110,7 +116,7 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
             public void onSuccess() {
                 mData.clear();
                 // Throws NumberFormatException if id is null or not an integer.
-                mCommentPresenter.getComments(Integer.parseInt(id), 1);
+                mCommentPresenter.getComments(commentParams());
             }
 
             @Override
@@ -121,20 +127,20 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
 
         transaction.replace(com.fenmevik.component.commonpage.R.id.commit_comment_fragment_lay, commitCommentFragment);
         transaction.commit();
-        // The loading view stays up until setView calls showContent. A null detail leaves it
-        // showing.
-        mPresenter.requestNewsDetail(id);
+        // The loading view stays up until setBottomStatus calls showContent. A failed detail
+        // leaves it showing.
+        mPresenter.getNewsDetail(Integer.parseInt(id));
     }
 
     @Override
-    public void loadComment(LinkedList<CommentEntity> data) {
+    public void loadComment(CommentEntity data) {
         // An empty page shows the placeholder text and leaves the existing data and adapter
         // untouched.
-        if (data.size() == 0) {
+        if (data.getList() == null || data.getList().size() == 0) {
             loadErrorComment();
         } else {
             emptyView.setVisibility(View.GONE);
-            mData.addAll(data);
+            mData.addAll(data.getList());
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -146,42 +152,66 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
     }
 
     @Override
-    public void setView(NewDetail detail) {
+    public void setView(NewDetail entity) {
+    }
+
+    @Override
+    public void setNewsView(NewsDetail detail) {
         if(detail==null) return;
         this.newDetail = detail;
         videoTitle.setText(""+detail.getTitle());
-        // Any nonzero no_comment value disables commenting.
-        if (detail.getNo_comment() == 0) {
-            canComment = true;
-        } else {
-            canComment = false;
-        }
+        // An allow_comment of 2 disables commenting.
+        canComment = detail.getAllowComment() != 2;
 
-        if(detail.getVideos()!=null){
-            // play the first mp4 entry
-            for (NewDetail.VideosBean videosBean :detail.getVideos()) {
-
-                if (videosBean.getFormat().equals("mp4")){
-                    String videoUrl ="";
-                    // A path containing "http" is used as is. Any other path gets video_cdn
-                    // prepended, so "v/1.mp4" becomes the cdn base followed by "v/1.mp4".
-                    if(videosBean.getPath().contains("http")) {
-                        videoUrl =  videosBean.getPath();
-                    }else {
-                        videoUrl =  detail.getVideo_cdn() + videosBean.getPath();
-                    }
-                    startPlay(videoUrl);
-                    vurl = videoUrl;
-                    // Only the first mp4 plays. vurl stays null when none is found.
-                    break;
-                }
-            }
+        NewsListEntity.BlockBean.ItemsBean.VideoExtraBean videoExtra = detail.getVideoExtra();
+        if (videoExtra != null && videoExtra.getVideoList() != null && !videoExtra.getVideoList().isEmpty()
+                && videoExtra.getVideoList().get(0).getItemList() != null
+                && !videoExtra.getVideoList().get(0).getItemList().isEmpty()) {
+            // play the first video; vurl stays null when there is none.
+            String videoUrl = videoExtra.getVideoList().get(0).getItemList().get(0).getPath();
+            startPlay(videoUrl);
+            vurl = videoUrl;
         }
-        mCommentPresenter.getComments(Integer.parseInt(id), 1);
-        // commitCommentFragment is created in initData, so initData must run before setView.
-        commitCommentFragment.setData(id, canComment, detail.isFavourite());
-        commitCommentFragment.setData(detail.getWap_url(), detail.getTitle(), detail.getIntro(), detail.getThumb());
+        mCommentPresenter.getComments(commentParams());
+    }
+
+    /**
+     * The bottom bar gets its state once the detail has arrived, so commitCommentFragment (made
+     * in initData) and newDetail are both set here.
+     */
+    @Override
+    public void setBottomStatus(NewsBottomStatus newsBottomStatus) {
+        commitCommentFragment.setData(new BottomData()
+                .setId(id)
+                .setCommentUuid(newDetail.getCommentUuid())
+                .setTitle(newDetail.getTitle())
+                .setCanComment(canComment)
+                .setCollect(newsBottomStatus.isFavorites())
+                .setLike(newsBottomStatus.isLikes())
+                .setShareUrl(newDetail.getWapUrl())
+                .setShareTitle(newDetail.getTitle())
+                .setShareContent(newDetail.getIntro())
+                .setImgUrl(newDetail.getCover()));
         loadingLayout.showContent();
+    }
+
+    /**
+     * First page of the item's comments, signed as the comment list signs it.
+     */
+    private Map<String, Object> commentParams() {
+        long ts = System.currentTimeMillis();
+        String commentUuid = newDetail == null ? "" : newDetail.getCommentUuid();
+        Map<String, Object> map = new HashMap<>();
+        map.put("mediaId", id);
+        map.put("dataId", commentUuid);
+        map.put("stationId", 1);
+        map.put("centerId", 1);
+        map.put("sourceId", 36);
+        map.put("pageNo", 1);
+        map.put("pageSize", 20);
+        map.put("ts", ts);
+        map.put("md5", MD5Util.encodeByMD5("YOUR_COMMUNITY_MD5_KEY" + (ts + "").substring(0, 10) + commentUuid + "1136"));
+        return map;
     }
 
 

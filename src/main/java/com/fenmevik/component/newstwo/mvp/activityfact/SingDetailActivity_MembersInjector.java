@@ -22,7 +22,7 @@ public final class SingDetailActivity_MembersInjector implements MembersInjector
 
   private final Provider<ShareUtils> shareUtilsProvider;
 
-  private final Provider<List<CommentEntity>> mDataProvider;
+  private final Provider<List<CommentEntity.ListDTO>> mDataProvider;
 
   private final Provider<CommentPresenter> mCommentPresenterProvider;
 
@@ -32,7 +32,7 @@ public final class SingDetailActivity_MembersInjector implements MembersInjector
    * Providers are only stored here. Nothing is resolved until injectMembers runs.
    */
   public SingDetailActivity_MembersInjector(Provider<NewsDetailPresenter> mPresenterProvider,
-      Provider<ShareUtils> shareUtilsProvider, Provider<List<CommentEntity>> mDataProvider,
+      Provider<ShareUtils> shareUtilsProvider, Provider<List<CommentEntity.ListDTO>> mDataProvider,
       Provider<CommentPresenter> mCommentPresenterProvider,
       Provider<BaseRecyclerAdapter> mAdapterProvider) {
     this.mPresenterProvider = mPresenterProvider;
@@ -44,7 +44,7 @@ public final class SingDetailActivity_MembersInjector implements MembersInjector
 
   public static MembersInjector<SingDetailActivity> create(
       Provider<NewsDetailPresenter> mPresenterProvider, Provider<ShareUtils> shareUtilsProvider,
-      Provider<List<CommentEntity>> mDataProvider, Provider<CommentPresenter> mCommentPresenterProvider,
+      Provider<List<CommentEntity.ListDTO>> mDataProvider, Provider<CommentPresenter> mCommentPresenterProvider,
       Provider<BaseRecyclerAdapter> mAdapterProvider) {
     return new SingDetailActivity_MembersInjector(mPresenterProvider, shareUtilsProvider, mDataProvider, mCommentPresenterProvider, mAdapterProvider);
   }
@@ -68,7 +68,7 @@ public final class SingDetailActivity_MembersInjector implements MembersInjector
     instance.shareUtils = shareUtils;
   }
 
-  public static void injectMData(SingDetailActivity instance, List<CommentEntity> mData) {
+  public static void injectMData(SingDetailActivity instance, List<CommentEntity.ListDTO> mData) {
     instance.mData = mData;
   }
 

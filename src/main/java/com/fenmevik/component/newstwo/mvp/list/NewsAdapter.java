@@ -39,7 +39,7 @@ import com.fenmevik.component.newstwo.mvp.list.holder.matrix.MatrixRecommendNews
 import com.fenmevik.component.newstwo.mvp.list.holder.matrix.NewMatrixGridListHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.matrix.NewMatrixHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
-import com.fenmevik.component.newstwo.mvp.list.holder.politicalsituationsubject.PoliticalSituationSubjectListHolder;
+import com.fenmevik.component.newstwo.mvp.list.holder.politicalsituationsubject.PoliticalSituationSubjectListHolder2;
 import com.fenmevik.component.newstwo.mvp.list.holder.politicalsituationsubject.PoliticalSituationSubjectListTwoHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.recommend2n.RecommendList2NHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.service.ServiceHolder;
@@ -145,7 +145,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
         }
 
         if (R.layout.newstwo_holder_political_situation_subject_list == layoutId) {
-            baseViewHolder = new PoliticalSituationSubjectListHolder(itemView);
+            baseViewHolder = new PoliticalSituationSubjectListHolder2(itemView);
             return baseViewHolder;
         }
 

@@ -48,9 +48,9 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     @Inject
     LinearLayoutManager linearLayoutManager;
 
-    @BindView(R2.id.news_refresh) SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.recyclerview) RecyclerView recyclerView;
-    @BindView(R2.id.loading_view) LoadingLayout LoadingView;
+    @BindView(R2.id.refreshLayout) SmartRefreshLayout refreshLayout;
+    @BindView(R2.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R2.id.base_loading_view) LoadingLayout LoadingView;
 
     @Autowired(name = "id")
     protected int id;
@@ -225,13 +225,13 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
             return;
         }
         if (TextUtils.equals(type, "subscription")) {
-            mPresenter.getMatrixList(id, page, true);
+            mPresenter.getMatrixList(id, page, page == 1);
         } else if (TextUtils.equals(type, "search")) {
-            mPresenter.getSearchList(name, page, true);
+            mPresenter.getSearchList(name, page, page == 1);
         } else if (TextUtils.equals(type, "ping_hu_hao_list")) {
-            mPresenter.getPingHuHao(id, page, true);
+            mPresenter.getPingHuHao(id, page, page == 1);
         } else {
-            mPresenter.getNewsList(id, page, true);
+            mPresenter.getNewsList(id, page, page == 1);
         }
     }
 

@@ -508,6 +508,51 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
 
     /**
+     * 矩阵栏目资讯: the column's list from columns_common/{id}. Page 1 replaces the rows.
+     */
+    public void requestMatrixDailyList(String categoryId, int page) {
+        this.loadMoreId = categoryId;
+        this.page = page;
+        requestDailyListPage(categoryId, null, page, page == 1);
+    }
+
+    /**
+     * Loads the pages after the last row loaded so far; parseData keeps its block id and last id.
+     */
+    public void requestMatrixDailyListLoadMore(int step) {
+        page += step;
+        requestDailyListPage(loadMoreId, lastDataId, page, false);
+    }
+
+    public void requestDailyList(String categoryId) {
+        requestMatrixDailyList(categoryId, 1);
+    }
+
+    private void requestDailyListPage(String categoryId, String lastId, int pageIndex, boolean isRefresh) {
+        int relationId = StringUtils.isNotEmpty(categoryId) && TextUtils.isDigitsOnly(categoryId) ? Integer.parseInt(categoryId) : 0;
+        mModel.getNewsList(categoryId, lastId, pageIndex)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    if (mNewData.isEmpty()) {
+                        mRootView.showLoading();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
+                    @Override
+                    public void onSuccess(BaseEntity<NewsListEntity> listEntityBaseEntity) {
+                        parseData(listEntityBaseEntity, relationId, isRefresh);
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        mRootView.hideLoading();
+                    }
+                });
+    }
+
+    /**
      * 根据id获取镇级数据
      */
     public void requestDailyListWithCategoryTownId(int categoryId, String townId) {
@@ -579,7 +624,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     //如果有政务模块
                                     //添加类型 用于区分 便民服务与 办事指南
                                     String type = "" + block.get(i).getType();
-                                    requestGovAffairList(type, block.get(i).getSetting(), i);
+                                    requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
                                 } else {
                                     mNewData.add(block.get(i));
                                 }

@@ -8,6 +8,7 @@ import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsSearchListEntity;
 import com.fenmevik.component.newstwo.mvp.list.entity.SuspendEntity;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.AdvertTopBean;
+import com.fenmevik.component.newstwo.mvp.menusub.bean.SubMenu;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
 import com.fenmevik.component.newstwo.mvp.recommend.RecommendBean;
 
@@ -192,6 +193,15 @@ public interface NewsListService {
     @GET("menu/{id}")
     @Headers("Domain-Name: YuHang")
     Observable<BaseEntity<MenuEntity>> subMenu(@Path("id") String id);
+
+    /**
+     * The same column menu read as a sub-navigation (name and tabs), as MenuSubFragment reads it.
+     *
+     * @return menu/{id}
+     */
+    @GET("menu/{id}")
+    @Headers("Domain-Name: YuHang")
+    Observable<BaseEntity<SubMenu>> getSubNav(@Path("id") String id);
 
     /**
      * 获取新闻导航数据

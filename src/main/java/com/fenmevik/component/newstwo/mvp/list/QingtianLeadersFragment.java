@@ -203,7 +203,7 @@ public class QingtianLeadersFragment extends BaseLazyLoadFragment {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Each call builds a new list fragment, and replace discards whatever was in fragment_lay.
         Fragment curF = (Fragment) ARouter.getInstance().build("/news_two/news_list_fragment")
-                .withString("id", hotSubBean.getId())
+                .withInt("id", Integer.parseInt(hotSubBean.getId()))
                 .navigation();
         transaction.replace(R.id.fragment_lay, curF);
         transaction.commit();

@@ -28,7 +28,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
 import com.fenmevik.component.newstwo.mvp.list.NewsListPresenter;
 import com.fenmevik.component.newstwo.mvp.list.di.DaggerNewsListFragmentComponent;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.holder.matrix.NewSubscribeMatrixHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.lzy.widget.HeaderScrollHelper;
@@ -186,6 +186,11 @@ public class MatrixNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
 
     @Override
     public void setData(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void setNavigationData(NewsListEntity.BlockBean leadsBean) {
 
     }
 

@@ -25,6 +25,6 @@ public class MySubscribeMatrixFragment$$ARouter$$Autowired implements ISyringe {
       Log.e("ARouter::", "The field 'id' is null, in class '" + MySubscribeMatrixFragment.class.getName() + "!");
     }
     // The service is looked up by route path, not taken from the arguments.
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
   }
 }

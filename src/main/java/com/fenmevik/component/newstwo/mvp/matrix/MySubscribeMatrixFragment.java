@@ -63,7 +63,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
      * The annotation name is a route path. The injector resolves this service by building
      * "/common_page", not from an argument.
      */
-    @Autowired(name = "/common_page")
+    @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
     NewsListService service;

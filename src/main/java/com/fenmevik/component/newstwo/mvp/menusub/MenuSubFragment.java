@@ -130,7 +130,7 @@ public class MenuSubFragment extends BaseLazyLoadFragment {
                                         titles.add(bean.getName());
                                     }
                                     listFragment.add((Fragment) ARouter.getInstance()
-                                            .build("/news/news_town_index_fragment")
+                                            .build("/news_two/news_town_index_fragment")
                                             .withString("id", bean.getId() + "")
                                             .withString("name", bean.getName())
                                             .withString("type", bean.getType() + "")
@@ -138,8 +138,8 @@ public class MenuSubFragment extends BaseLazyLoadFragment {
                                 } else if ("51".equals(bean.getType()) || "84".equals(bean.getType())) {
                                     titles.add(bean.getName());
                                     listFragment.add((Fragment) ARouter.getInstance()
-                                            .build("/news/news_list_fragment")
-                                            .withString("id", bean.getId() + "")
+                                            .build("/news_two/news_list_fragment")
+                                            .withInt("id", bean.getId())
                                             .withString("name", bean.getName())
                                             .navigation());
                                 } else if ("23".equals(bean.getType()) || "34".equals(bean.getType())) {//问政

@@ -28,10 +28,12 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonservice.weather.AllWeatherBean;
 import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
+import com.fenmevik.component.commonservice.weather.WeatherBean;
 import com.fenmevik.component.commonservice.weather.WeatherService;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.navigation.di.DaggerNewsNavigationFragmentComponent;
+import com.fenmevik.component.newstwo.mvp.navigation.entity.AdvertTopBean;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
 
@@ -98,6 +100,10 @@ public class MoreNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
                 @Override
                 public void loadAllWeatherData(AllWeatherBean allWeatherBean) {
                     //do nothing
+                }
+
+                @Override
+                public void loadNewWeatherData(WeatherBean weatherBean) {
                 }
 
             });
@@ -181,9 +187,12 @@ public class MoreNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
 
     }
 
-    @Override
     public void isTabAppointAddress(String address) {
 
+    }
+
+    @Override
+    public void getStatusViewImg(AdvertTopBean top) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NewsNavigationFragment_ViewBinding implements Unbinder {
         target.tabLayoutWrap = Utils.findRequiredViewAsType(source, R.id.tab_layout_wrap, "field 'tabLayoutWrap'", RelativeLayout.class);
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingLayout'", LoadingLayout.class);
         // tab_add_tvId serves as both a field and a click target, so it is looked up once and then
         // cast.
         view = Utils.findRequiredView(source, R.id.tab_add_tvId, "field 'tabAdd' and method 'onClick'");
@@ -51,11 +51,11 @@ public class NewsNavigationFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
+        target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container_id, "field 'tabContainer'", LinearLayout.class);
         target.rlSuspend = Utils.findRequiredViewAsType(source, R.id.rl_suspend, "field 'rlSuspend'", RelativeLayout.class);
-        target.ivSuspend = Utils.findRequiredViewAsType(source, R.id.ivSuspend, "field 'ivSuspend'", ImageView.class);
-        target.ivSuspendCloseBase = Utils.findRequiredViewAsType(source, R.id.ivSuspendCloseBase, "field 'ivSuspendCloseBase'", ImageView.class);
-        target.ivSuspendClose = Utils.findRequiredViewAsType(source, R.id.ivSuspendClose, "field 'ivSuspendClose'", ImageView.class);
+        target.ivSuspend = Utils.findRequiredViewAsType(source, R.id.iv_suspend, "field 'ivSuspend'", ImageView.class);
+        target.ivSuspendCloseBase = Utils.findRequiredViewAsType(source, R.id.iv_suspend_close_base, "field 'ivSuspendCloseBase'", ImageView.class);
+        target.ivSuspendClose = Utils.findRequiredViewAsType(source, R.id.iv_suspend_close, "field 'ivSuspendClose'", ImageView.class);
     }
 
     @Override

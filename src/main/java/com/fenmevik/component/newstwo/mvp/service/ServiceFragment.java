@@ -135,13 +135,14 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                     } else if (Integer.valueOf(sub.getType()) == 51 || Integer.valueOf(sub.getType()) == 20 || Integer.valueOf(sub.getType()) == 84) {
                                         mListFragment.add((Fragment) ARouter.getInstance()
                                                 .build("/news_two/news_list_fragment")
-                                                .withString("id", sub.getId() + "")
+                                                .withInt("id", sub.getId())
                                                 .withString("name", sub.getName())
                                                 .navigation());
+                                    } else {
+                                        continue;
                                     }
-                                    // getPageTitle reads titles by pager position, so titles and
-                                    // fragments line up only while every type matches one of the
-                                    // branches above.
+                                    // getPageTitle reads titles by pager position; a sub-item of
+                                    // another type adds neither a page nor a title.
                                     mTitles.add(sub.getName());
                                 }
                                 loadingView.showContent();

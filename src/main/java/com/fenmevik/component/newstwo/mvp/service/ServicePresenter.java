@@ -9,6 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +38,7 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
     public void getServiceList(int type, int typeId) {
         // RetryWithDelay(2, 1) allows up to two more attempts, one second apart, before onError.
         mModel.getServiceList(type, typeId)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
                 })
@@ -86,6 +88,7 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
         if (StringUtils.isNotEmpty(paramsBean.getIs_grade()))
             params.put("is_grade",paramsBean.getIs_grade());
         mModel.getGovAffairList2(settingBean.getUrl(),params)
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
                 })

@@ -28,7 +28,7 @@ import com.fenmevik.component.commonsdk.utils.AnimUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.subjectintro.di.DaggerSubjectIntroComponent;
 import com.fenmevik.component.newstwo.mvp.subjectintro.entity.SubjectCustomTabEntity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -258,7 +258,7 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
             // The share button is hidden in initData, and entity is assigned only in
             // loadSubjectIntroData. The id is passed as a string.
             mShareUtils.doShare(PointBehavior.Share, "" + entity.getId(), entity.getLink_url(), entity.getIntro(), null,
-                    entity.getCover(), entity.getName());
+                    entity.getCover(), entity.getName(), null, null);
         }
     }
 

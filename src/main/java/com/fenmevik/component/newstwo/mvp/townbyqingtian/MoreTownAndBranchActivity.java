@@ -30,7 +30,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.holder.town.TownTagHolder;
 import com.fenmevik.component.newstwo.mvp.townbyqingtian.entity.TownSort;
 import com.google.android.flexbox.AlignItems;
@@ -175,7 +175,7 @@ public class MoreTownAndBranchActivity extends BaseActivity {
 
                 NewsListEntity.BlockBean.SubCategoryBean subCategoryBean = sub_category.get(position);
 
-                dispatchNewsDetailService.startNewsListActivity(subCategoryBean.getId(), subCategoryBean.getName());
+                dispatchNewsDetailService.startNewsListActivity(subCategoryBean.getId(), subCategoryBean.getName(), null);
 
             }
         });
@@ -263,8 +263,8 @@ public class MoreTownAndBranchActivity extends BaseActivity {
             townSorts.add(townSort);
         }
 
-        // The new order is sent as the TownSort list serialized to JSON.
-        service.sort(new Gson().toJson(townSorts)).subscribeOn(Schedulers.io())
+        // The new order is sent as the TownSort list serialized to JSON, with no removals or type.
+        service.sort(new Gson().toJson(townSorts), null, null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
@@ -294,7 +294,7 @@ public class MoreTownAndBranchActivity extends BaseActivity {
 
         // When offline no request is made, and the list stays empty without a message.
         if (NetUtils.isConnected(Utils.getApp())) {
-            service.town(id,1).subscribeOn(Schedulers.io())
+            service.getNewsList2(id, null, 1).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                         @Override

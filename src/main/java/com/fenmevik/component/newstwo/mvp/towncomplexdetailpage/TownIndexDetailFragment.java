@@ -32,7 +32,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.fenmevik.component.newstwo.mvp.list.holder.banner.BannerLoopAdapter;
 import com.fenmevik.component.newstwo.mvp.list.holder.banner.NewsBannerHintView;
-import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;

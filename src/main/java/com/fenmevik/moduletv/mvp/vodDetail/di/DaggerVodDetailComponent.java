@@ -2,6 +2,8 @@ package com.fenmevik.moduletv.mvp.vodDetail.di;
 
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
+import com.fenmevik.moduletv.mvp.vodDetail.BroadcastDetailFragment;
+import com.fenmevik.moduletv.mvp.vodDetail.BroadcastDetailFragment_MembersInjector;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailContract;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailFragment;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailFragment_MembersInjector;
@@ -46,6 +48,8 @@ public final class DaggerVodDetailComponent implements VodDetailComponent {
 
   private Provider<ShareUtils> provideVodDetailShareUtilsProvider;
 
+  private Provider<BaseRecyclerAdapter> provideBroadcastDetailListAdapterProvider;
+
   private DaggerVodDetailComponent(Builder builder) {
     initialize(builder);
   }
@@ -78,6 +82,9 @@ public final class DaggerVodDetailComponent implements VodDetailComponent {
             VodDetailModule_ProvideVodDetailListAdapterFactory.create(setsProvider));
     this.provideVodDetailShareUtilsProvider =
         DoubleCheck.provider(VodDetailModule_ProvideVodDetailShareUtilsFactory.create(viewProvider));
+    this.provideBroadcastDetailListAdapterProvider =
+        DoubleCheck.provider(
+            VodDetailModule_ProvideBroadcastDetailListAdapterFactory.create(setsProvider));
   }
 
   @Override
@@ -94,6 +101,22 @@ public final class DaggerVodDetailComponent implements VodDetailComponent {
         instance, provideVodDetailListAdapterProvider.get());
     VodDetailFragment_MembersInjector.injectMData(instance, setsProvider.get());
     VodDetailFragment_MembersInjector.injectMShareUtils(
+        instance, provideVodDetailShareUtilsProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(BroadcastDetailFragment broadcastDetailFragment) {
+    injectBroadcastDetailFragment(broadcastDetailFragment);
+  }
+
+  @CanIgnoreReturnValue
+  private BroadcastDetailFragment injectBroadcastDetailFragment(BroadcastDetailFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, vodDetailPresenterProvider.get());
+    BroadcastDetailFragment_MembersInjector.injectMAdaper(
+        instance, provideBroadcastDetailListAdapterProvider.get());
+    BroadcastDetailFragment_MembersInjector.injectMData(instance, setsProvider.get());
+    BroadcastDetailFragment_MembersInjector.injectMShareUtils(
         instance, provideVodDetailShareUtilsProvider.get());
     return instance;
   }

@@ -1,6 +1,7 @@
 package com.fenmevik.moduletv.mvp.vodDetail.di;
 
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailContract;
+import com.fenmevik.moduletv.mvp.vodDetail.BroadcastDetailFragment;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -16,6 +17,8 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = VodDetailModule.class)
 public interface VodDetailComponent {
   void inject(VodDetailFragment fragment);
+
+  void inject(BroadcastDetailFragment fragment);
 
   @Component.Builder
   interface Builder {

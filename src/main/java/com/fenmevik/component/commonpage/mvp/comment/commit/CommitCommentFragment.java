@@ -185,7 +185,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
     @Autowired(name = "like_icon_type")
     String like_icon_type;
 
-    @BindView(R2.id.like_effect)
+    @BindView(R2.id.likeEffect)
     TextView likeEffect;
 
     public void setFatherId(int i) {
@@ -286,6 +286,20 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
         function = data.getFunction();
         userId = data.getUserId();
         commentUrl = data.getCommentUrl();
+        isShowLive = data.isShowLive();
+    }
+
+    public void setData(String id, boolean canComment, boolean isCollect) {
+        NewsID = id;
+        this.canComment = canComment;
+        doCollect.setSelected(isCollect);
+    }
+
+    public void setData(String shareUrl, String shareTitle, String shareContent, String imageUrl) {
+        mShareUrl = shareUrl;
+        mShareTitle = shareTitle;
+        mShareContent = shareContent;
+        mImageUrl = imageUrl;
     }
 
     public void setVisibilityComment(boolean isHide){

@@ -235,6 +235,11 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     smartRefreshLayout.autoRefresh();
   }
 
+  public void reload() {
+    PAGE = 1;
+    getCommentLst();
+  }
+
   @Override
   public View getScrollableView() {
     return recyclerView;

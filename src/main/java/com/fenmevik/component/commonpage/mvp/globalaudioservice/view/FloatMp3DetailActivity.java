@@ -265,7 +265,7 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
 
         // The time label is updated at once instead of waiting for the next onProgress.
         seek_time_current_position.setText(FloatMp3View.formatVideoLength(seekBar.getProgress()));
-        iPlayerView.seekTo(seekBar.getProgress());
+        iPlayerView.seekTo((long) seekBar.getProgress());
     }
 
     /**

@@ -40,7 +40,7 @@ import com.fenmevik.component.community.mvp.posting.fragment.TopicListFrasgment;
 import com.fenmevik.component.community.mvp.posting.holder.PostingImgHolder;
 import com.fenmevik.component.community.mvp.posting.presenter.PostingPresenter;
 import com.fenmevik.component.community.mvp.posting.videmodel.PostingViewModel;
-import com.fenmevik.component.fact.mvp.FactSubmit.GlideFactSubEngine;
+import com.fenmevik.component.commonpage.mvp.webview.GlideFactSubEngine;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
 import com.fenmevik.component.fact.mvp.utils.GeneralTool;
@@ -255,7 +255,7 @@ public class PostingActivity extends BaseActivity {
                             @Override
                             public void accept(Boolean b) throws Exception {
                                 if (b) {
-                                    if (mData.get(position).equals("default")) {
+                                    if ("default".equals(mData.get(position).path)) {
                                         goSelectPictureOrVideo();
                                     } else {
                                         // A lone video together with the add cell is not opened in
@@ -324,7 +324,7 @@ public class PostingActivity extends BaseActivity {
             // Request code 20 is handled as the return from the preview screen, with the kept
             // items under "preview_result". Any other code is handled as a picker result.
             if (requestCode == 20) {//预览界面
-                loadAdpater((ArrayList<MediaSelectorFile>) data.getParcelableArrayListExtra("preview_result"));
+                loadAdpater(data.<MediaSelectorFile>getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> path = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> newMediaSelectorFiles = new ArrayList<>();

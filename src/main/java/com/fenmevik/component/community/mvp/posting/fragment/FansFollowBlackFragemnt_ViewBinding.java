@@ -23,9 +23,9 @@ public class FansFollowBlackFragemnt_ViewBinding implements Unbinder {
   public FansFollowBlackFragemnt_ViewBinding(FansFollowBlackFragemnt target, View source) {
     this.target = target;
 
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingLayout'", LoadingLayout.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout_fansfollowblack_lodinglayout, "field 'loadingLayout'", LoadingLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.fragment_layout_fansfollowblack_rv, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_layout_fansfollowblack_smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.fenmevik.component.community.mvp.posting.activity.PostingActivity;
 import com.fenmevik.component.community.mvp.posting.bean.TopicListData;
 import com.fenmevik.component.community.mvp.posting.videmodel.PostingViewModel;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.UpLoadFacFileRecord;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.util.BitMapUtils;
@@ -254,7 +254,7 @@ public class PostingPresenter {
     private void createtip(List<UploadFile> videos, List<UploadFile> images) {
         Map map = new HashMap();
         map.put("sourceId", 36);
-        map.put("classifyId", postingActivity.id_2);
+        map.put("classifyId", postingActivity.categoryId);
         map.put("content", fileRecord.getContent());
 
         // topicId is added only when at least one topic is selected, as a list of their ids.

@@ -1,6 +1,6 @@
 package com.fenmevik.component.mine.mvp.aboutUs.entity;
 
-import com.fenmevik.component.commonadapter.common_adapter.adapter.ViewTypeItem;
+import com.fenmevik.component.mine.common_adapter.adapter.ViewTypeItem;
 import com.fenmevik.component.commonpage.mvp.webview.entity.CommonPageNewsListEntity;
 
 /**

@@ -31,7 +31,7 @@ import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
 import com.fenmevik.component.mine.mvp.countrydialogfragment.CountryDialogFragment;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -270,6 +270,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
         }
         UserConfigUtil.setToken(token);
         UserConfigUtil.setSessionId(dataBean.getSessionId());
+        UserConfigUtil.setUserId(dataBean.getUserId() + "");
 
         PersonalInfo userInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
@@ -277,6 +278,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
         userInfo.setUser(user);
         userInfo.setToken(dataBean.getToken());
         userInfo.getUser().setHudong(hudong);
+        user.setUserId(dataBean.getUserId());
         user.setAvatar(dataBean.getAvatar());
         user.setMobile(dataBean.getMobile());
         userInfo.setSession_id(dataBean.getSessionId());

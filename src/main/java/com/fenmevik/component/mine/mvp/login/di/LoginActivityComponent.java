@@ -4,6 +4,7 @@ import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.mine.mvp.login.LoginBridgeActivity;
 import com.fenmevik.component.mine.mvp.login.LoginContract;
 import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
+import com.fenmevik.component.mine.mvp.login.secondpage.PasswordLoginActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 
@@ -23,6 +24,8 @@ public interface LoginActivityComponent {
     void inject(LoginBridgeActivity activity);
 
     void inject(LoginSecondActivity activity);
+
+    void inject(PasswordLoginActivity activity);
 
     @Component.Builder
     interface Builder {

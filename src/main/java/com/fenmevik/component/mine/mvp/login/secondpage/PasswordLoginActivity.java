@@ -30,7 +30,8 @@ import com.fenmevik.component.mine.mvp.bindOauthActivity.secondpage.BindOauthSec
 import com.fenmevik.component.mine.mvp.login.LoginContract;
 import com.fenmevik.component.mine.mvp.login.LoginPresenter;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginActivityComponent;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -133,8 +134,8 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
     }
 
     /**
-     * Saves a login result: it drops the cached user, stores the token (null becomes "") and the
-     * session id, then publishes a new PersonalInfo.
+     * Saves a login result: it drops the cached user, stores the token (null becomes ""), the
+     * session id and the user id, then publishes a new PersonalInfo.
      */
     private void saveInfo(UserLoginBean userLoginBean) {
         if (pointService != null) {
@@ -145,6 +146,7 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
         UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken(TextUtils.isEmpty(userLoginBean.getToken()) ? "" : userLoginBean.getToken());
         UserConfigUtil.setSessionId(userLoginBean.getSessionId());
+        UserConfigUtil.setUserId(userLoginBean.getUserId() + "");
 
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
@@ -156,6 +158,7 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
         // non-null from here on.
         personalInfo.getUser().setHudong(hudong);
 
+        user.setUserId(userLoginBean.getUserId());
         user.setAvatar(userLoginBean.getAvatar());
         user.setMobile(userLoginBean.getMobile());
         personalInfo.setSession_id(userLoginBean.getSessionId());
@@ -188,6 +191,11 @@ public class PasswordLoginActivity extends BaseSecondLoginActivity<LoginPresente
         intent.putExtra("token", token);
         intent.putExtra("userId", userId);
         startActivity(intent);
+    }
+
+    @Override
+    public void flashLogin(BaseEntity<UserLoginBean> data) {
+
     }
 
     @Override

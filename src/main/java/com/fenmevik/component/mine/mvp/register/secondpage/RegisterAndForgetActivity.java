@@ -27,7 +27,7 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.UserLoginBean;
 import com.fenmevik.component.mine.mvp.register.RegisterContract;
 import com.fenmevik.component.mine.mvp.register.RegisterPresenter;
 import com.fenmevik.component.mine.mvp.register.di.DaggerRegisterActivityComponent;
@@ -326,6 +326,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         UserInfoContainer.setPeople(null);
         UserConfigUtil.setToken(TextUtils.isEmpty(info.getToken())?"":info.getToken());
         UserConfigUtil.setSessionId(info.getSessionId());
+        UserConfigUtil.setUserId(info.getUserId() + "");
 
         PersonalInfo personalInfo = new PersonalInfo();
         PersonalInfo.UserBean user = new PersonalInfo.UserBean();
@@ -334,6 +335,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         personalInfo.setUser(user);
         personalInfo.setToken(info.getToken());
         personalInfo.getUser().setHudong(hudongBean);
+        user.setUserId(info.getUserId());
         user.setAvatar(info.getAvatar());
         personalInfo.setSession_id(info.getSessionId());
         user.setNickname(info.getNickName());

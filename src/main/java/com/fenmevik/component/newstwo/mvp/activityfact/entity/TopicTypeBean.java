@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class TopicTypeBean implements Serializable {
+public class TopicTypeBean implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -69,4 +69,15 @@ public class TopicTypeBean implements Serializable {
         more_cates = in.createTypedArrayList(TopicListBean.CREATOR);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeTypedList(my_cates);
+        dest.writeTypedList(more_cates);
+    }
 }

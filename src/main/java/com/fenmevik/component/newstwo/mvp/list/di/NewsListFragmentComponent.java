@@ -8,6 +8,7 @@ import com.fenmevik.component.newstwo.mvp.list.pinghuhao.PingHuHaoNewsListFragme
 import com.fenmevik.component.newstwo.mvp.list.shortvideo.ShortVideoNewsListFragment;
 import com.fenmevik.component.newstwo.mvp.list.twocol.TwoColNewsListFragment;
 import com.fenmevik.component.newstwo.mvp.list.vodlist.VodListFragment;
+import com.fenmevik.component.newstwo.mvp.matrix.MatrixNewsListFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 
@@ -39,6 +40,8 @@ public interface NewsListFragmentComponent {
     void inject(ShortVideoNewsListFragment fragment);
 
     void inject(VodListFragment fragment);
+
+    void inject(MatrixNewsListFragment fragment);
 
     @Component.Builder
     interface Builder {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 
 import me.bzcoder.easyglide.EasyGlide;
 

@@ -28,10 +28,10 @@ public class RecommendOneLargeImageItemHolder_ViewBinding extends BaseRecommendH
     // Throws if the id is missing from source or the view has another type. The quoted string
     // names the field in that error.
     target.ivRecommendOneLarge = Utils.findRequiredViewAsType(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
-    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.ivc, "field 'icoVaideoStart'", ImageView.class);
     target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", AppCompatTextView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
-    target.imgCard = Utils.findRequiredViewAsType(source, R.id.imgCard, "field 'imgCard'", CardView.class);
+    target.imgCard = Utils.findRequiredViewAsType(source, R.id.img_card, "field 'imgCard'", CardView.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class RecommendThreeImageHolder_ViewBinding extends BaseRecommendHolder_V
 
         this.target = target;
 
-        target.ivThreeImages1 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_1, "field 'ivThreeImages1'", ImageView.class);
-        target.ivThreeImages2 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_2, "field 'ivThreeImages2'", ImageView.class);
-        target.ivThreeImages3 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_3, "field 'ivThreeImages3'", ImageView.class);
+        target.ivThreeImages1 = Utils.findRequiredViewAsType(source, R.id.ivThreeImages1, "field 'ivThreeImages1'", ImageView.class);
+        target.ivThreeImages2 = Utils.findRequiredViewAsType(source, R.id.ivThreeImages2, "field 'ivThreeImages2'", ImageView.class);
+        target.ivThreeImages3 = Utils.findRequiredViewAsType(source, R.id.ivThreeImages3, "field 'ivThreeImages3'", ImageView.class);
         target.cardOne = Utils.findRequiredViewAsType(source, R.id.cardOne, "field 'cardOne'", CardView.class);
         target.cardTwo = Utils.findRequiredViewAsType(source, R.id.cardTwo, "field 'cardTwo'", CardView.class);
         target.cardThree = Utils.findRequiredViewAsType(source, R.id.cardThree, "field 'cardThree'", CardView.class);

@@ -374,7 +374,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                             } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {
                                 hasNext = false;
                                 String type = block.get(i).getType() + "";
-                                requestGovAffairList(type, block.get(i).getSetting(), i);
+                                requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
                             } else {
                                 mNewData.add(block.get(i));
                             }

@@ -96,8 +96,8 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
 
 
     private void getListData() {
-        // Always requests the routed id with the current page, and passes true on every call.
-        mPresenter.getPingHuHao(id, page, true);
+        // Requests the routed id with the current page; only page 1 replaces the list.
+        mPresenter.getPingHuHao(id, page, page == 1);
     }
 
 

@@ -235,8 +235,8 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
     private void postShareData(BaseEntity<NewsListEntity> resBody, String relationId) {
         try {
             NewsListShareEvent shareEvent = new NewsListShareEvent();
-            shareEvent.setShareUrl(resBody.getData().getShare_url());
-            shareEvent.setShareAllow(resBody.getData().getShare_allow());
+            shareEvent.setShareUrl(resBody.getData().getShareUrl());
+            shareEvent.setShareAllow("" + resBody.getData().getAllowShare());
             shareEvent.setId(relationId);
 
             if (resBody.getData() != null && !resBody.getData().getBlock().isEmpty()) {

@@ -242,7 +242,7 @@ public class VodListFragment extends BaseLazyLoadFragment<VodListPresenter> impl
         // playback is left alone.
         if (null != mAdapter.getData() && mAdapter.getData().size() > 0 && page == 1) {
             startVideo(0);
-            mAdapter.getData().get(0).setPlaying(true);
+            ((NewsListEntity.BlockBean.ItemsBean) mAdapter.getData().get(0)).setPlaying(true);
         }
         mAdapter.notifyDataSetChanged();
 
@@ -257,7 +257,7 @@ public class VodListFragment extends BaseLazyLoadFragment<VodListPresenter> impl
 
         // Plays the first path of the first video list entry of item i. If any level is null or
         // empty, nothing starts. i must be a valid index.
-        NewsListEntity.BlockBean.ItemsBean itemsBean = mAdapter.getData().get(i);
+        NewsListEntity.BlockBean.ItemsBean itemsBean = (NewsListEntity.BlockBean.ItemsBean) mAdapter.getData().get(i);
         if (null != itemsBean.getVideoExtra()) {
             if (null != itemsBean.getVideoExtra().getVideoList()) {
                 if (itemsBean.getVideoExtra().getVideoList().size() > 0) {

@@ -123,7 +123,7 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
             return;
         }
 
-        LinkedList<ViewTypeItem> items = newsListEntity.getBlock();
+        LinkedList<? extends ViewTypeItem> items = newsListEntity.getBlock();
         // Copies the adapter's rows before mNewData is changed, so the diff has a separate old
         // list to compare with.
         mOldData = new ArrayList<>(mAdapter.getData());

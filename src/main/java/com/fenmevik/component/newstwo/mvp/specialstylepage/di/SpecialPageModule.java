@@ -8,7 +8,7 @@ import com.fenmevik.component.commonres.base.adapter.MultiTypeSupport;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
-import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.request.NewsFragmentModel;
 import com.jess.arms.di.scope.FragmentScope;
 

@@ -1,7 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.specialstylepage.di;
 
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
-import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

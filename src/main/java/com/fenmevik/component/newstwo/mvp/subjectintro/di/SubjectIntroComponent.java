@@ -1,6 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.subjectintro.di;
 
 import com.fenmevik.component.newstwo.mvp.subjectintro.MultiTopicActivity;
+import com.fenmevik.component.newstwo.mvp.subjectintro.SubjectIntroDetailActivity;
 import com.fenmevik.component.newstwo.mvp.subjectintro.SubjectIntroContract;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -33,6 +34,8 @@ public interface SubjectIntroComponent {
    * before build().
    */
   void inject(MultiTopicActivity activity);
+
+  void inject(SubjectIntroDetailActivity activity);
 
   @Component.Builder
   interface Builder {

@@ -22,7 +22,7 @@ import java.util.List;
 public class NewsBannerHintView extends LinearLayout implements HintView {
 
     TextHintView textHintView;
-    BannerColorPointHintView pointView;
+    CommonBannerColorPointHintView pointView;
     LinearLayout View;
     TextView tv_title;
     List<NewsListEntity.BlockBean.ItemsBean> mDataBanner;

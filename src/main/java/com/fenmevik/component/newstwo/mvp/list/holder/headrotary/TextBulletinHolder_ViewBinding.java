@@ -23,7 +23,7 @@ public class TextBulletinHolder_ViewBinding extends BaseHolderWithCommonHead_Vie
         this.target = target;
 
         target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.bulletinView = Utils.findRequiredViewAsType(source, R.id.bulletinviewId, "field 'bulletinView'", BulletinView.class);
+        target.bulletinView = Utils.findRequiredViewAsType(source, R.id.bulletinView, "field 'bulletinView'", BulletinView.class);
     }
 
     @Override

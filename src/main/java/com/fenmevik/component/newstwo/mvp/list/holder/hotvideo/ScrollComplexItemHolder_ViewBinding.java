@@ -26,14 +26,14 @@ public class ScrollComplexItemHolder_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or has another widget type, so the layout must hold
     // all nine ids with these classes.
     target.gifImageView = Utils.findRequiredViewAsType(source, R.id.iv_hot_video, "field 'gifImageView'", ImageView.class);
-    target.duration = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'duration'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'title'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.video_duration, "field 'duration'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title_news, "field 'title'", TextView.class);
     target.tag = Utils.findRequiredViewAsType(source, R.id.tv_tag_news, "field 'tag'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.id.iv_time_news, "field 'time'", TextView.class);
-    target.clicked = Utils.findRequiredViewAsType(source, R.id.tv_item_clicked, "field 'clicked'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.source = Utils.findRequiredViewAsType(source, R.id.source, "field 'source'", TextView.class);
-    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.timeLayout, "field 'timeLayout'", CardView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.tv_news_time, "field 'time'", TextView.class);
+    target.clicked = Utils.findRequiredViewAsType(source, R.id.tv_browse_news, "field 'clicked'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'status'", TextView.class);
+    target.source = Utils.findRequiredViewAsType(source, R.id.tv_video_origin, "field 'source'", TextView.class);
+    target.timeLayout = Utils.findRequiredViewAsType(source, R.id.video_time_layout, "field 'timeLayout'", CardView.class);
   }
 
   @Override

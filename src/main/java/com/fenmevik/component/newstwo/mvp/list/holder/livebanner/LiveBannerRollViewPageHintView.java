@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.holder.banner.CommonBannerColorPointHintView;
 import com.jude.rollviewpager.HintView;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 public class LiveBannerRollViewPageHintView extends LinearLayout implements HintView {
     View View;
     TextView tv_title;
-    LiveBannerColorPointHintView pointView;
+    CommonBannerColorPointHintView pointView;
     List<NewsListEntity.BlockBean.ItemsBean> mDataBanner;
 
     public LiveBannerRollViewPageHintView(Context context, List<NewsListEntity.BlockBean.ItemsBean> dataBanner, int focusColor, int normalColor) {
@@ -32,7 +33,7 @@ public class LiveBannerRollViewPageHintView extends LinearLayout implements Hint
         mDataBanner = dataBanner;
         tv_title = (TextView) View.findViewById(R.id.tv_live_room_title);
 
-        pointView = new LiveBannerColorPointHintView(context, focusColor, normalColor);
+        pointView = new CommonBannerColorPointHintView(context, focusColor, normalColor);
 
         // An empty list leaves the title blank instead of throwing.
         if (mDataBanner.size() >= 1) {

@@ -30,10 +30,10 @@ public class LivePlayerHolder_ViewBinding extends BaseHolderWithCommonHead_ViewB
     // layout ids and field types must stay in step.
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
     target.itemLiveList = Utils.findRequiredViewAsType(source, R.id.item_live_list, "field 'itemLiveList'", RecyclerView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.id.iv_time_news, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.source = Utils.findRequiredViewAsType(source, R.id.source, "field 'source'", TextView.class);
     target.viewsFake = Utils.findRequiredViewAsType(source, R.id.viewsFake, "field 'viewsFake'", AppCompatTextView.class);
-    target.likeFake = Utils.findRequiredViewAsType(source, R.id.likeFake, "field 'likeFake'", AppCompatTextView.class);
+    target.likeFake = Utils.findRequiredViewAsType(source, R.id.like_fake, "field 'likeFake'", AppCompatTextView.class);
     target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", AppCompatImageView.class);
   }
 

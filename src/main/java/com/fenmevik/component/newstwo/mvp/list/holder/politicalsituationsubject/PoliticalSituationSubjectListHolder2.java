@@ -14,7 +14,7 @@ import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 

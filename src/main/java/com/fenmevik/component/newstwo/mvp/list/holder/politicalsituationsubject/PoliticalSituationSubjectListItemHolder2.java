@@ -11,7 +11,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 
 import me.bzcoder.easyglide.EasyGlide;
 

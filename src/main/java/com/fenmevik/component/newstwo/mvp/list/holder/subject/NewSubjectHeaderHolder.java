@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 
 import me.bzcoder.easyglide.EasyGlide;

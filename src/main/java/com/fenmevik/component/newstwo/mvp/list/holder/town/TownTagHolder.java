@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 
 public class TownTagHolder extends BaseViewHolder<NewsListEntity.BlockBean.SubCategoryBean> {
 

@@ -12,7 +12,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -62,7 +62,7 @@ public class TownsSubscribeHolder extends BaseViewHolder<NewsListEntity.BlockBea
         // tag.
         adapter.setOnItemClickListener(pos -> {
             NewsListEntity.BlockBean.SubCategoryBean subCategoryBean = lists.get(pos);
-            dispatchNewsDetailService.startNewsListActivity(subCategoryBean.getId(), subCategoryBean.getName());
+            dispatchNewsDetailService.startNewsListActivity(subCategoryBean.getId(), subCategoryBean.getName(), null);
         });
         more.setOnClickListener(view -> {
             // The more link opens the town page for the whole block, not for a single tag.

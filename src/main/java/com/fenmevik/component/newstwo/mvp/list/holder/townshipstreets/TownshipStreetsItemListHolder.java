@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.newstwo.R2;
-import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 
 /**
  * Row for one sub-block in the horizontal township/streets strip. It shows only the sub-block

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.R;
-import com.fenmevik.component.newstwo.util.TextDrawableUtil;
+import com.fenmevik.component.commonsdk.utils.ViewUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -35,17 +35,17 @@ public class LiveLayoutStatusUtil {
             }else {
                 freeViewFinal.setText("");
             }
-            TextDrawableUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_live, "left",  0);
+            ViewUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_live, "left",  0);
 
         }
         else if(liveStatus == 3){
             // Clears the text so a count left from an earlier bind of this view does not stay.
             freeViewFinal.setText("");
-            TextDrawableUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_end, "left",  0);
+            ViewUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_end, "left",  0);
         }
         else if(liveStatus == 1){
             freeViewFinal.setText("");
-            TextDrawableUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_foreshow, "left",  0);
+            ViewUtil.setTextViewDrawPos(freeViewFinal.getContext(), freeViewFinal, R.drawable.newstwo_newversion_foreshow, "left",  0);
         }
         else{
             freeViewFinal.setVisibility(View.GONE);

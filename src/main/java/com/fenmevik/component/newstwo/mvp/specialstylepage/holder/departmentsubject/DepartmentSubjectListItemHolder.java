@@ -45,7 +45,7 @@ public class DepartmentSubjectListItemHolder extends BaseViewHolder<NewsListEnti
                         || ("BLOCK" + data.getType()).equals("BLOCK44")) {
                     // Appending "" sends the id as a string extra. A type of 49 or 44 opens the
                     // town detail page.
-                    ARouter.getInstance().build("/news/news_town_index_detail_activity")
+                    ARouter.getInstance().build("/news_two/news_town_index_detail_activity")
                             .withString("id", data.getId() + "")
                             .withString("name", data.getTitle())
                             .navigation();

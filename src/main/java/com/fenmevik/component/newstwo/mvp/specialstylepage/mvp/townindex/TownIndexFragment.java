@@ -17,7 +17,7 @@ import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
-import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.di.DaggerSpecialPageComponent;
 import com.jess.arms.di.component.AppComponent;

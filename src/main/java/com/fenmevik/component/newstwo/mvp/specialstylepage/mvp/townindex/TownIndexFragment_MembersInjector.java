@@ -1,6 +1,6 @@
 package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.townindex;
 
-import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 

@@ -81,7 +81,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
                             titles.add(bean.getName());
                             Fragment fragment = (Fragment) ARouter.getInstance()
                                     .build("/news_two/news_list_fragment")
-                                    .withString("id", bean.getId())
+                                    .withInt("id", Integer.parseInt(bean.getId()))
                                     .withString("name", bean.getName())
                                     .navigation();
                             listFragment.add(fragment);

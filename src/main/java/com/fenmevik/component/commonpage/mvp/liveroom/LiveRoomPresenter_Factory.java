@@ -1,0 +1,59 @@
+package com.fenmevik.component.commonpage.mvp.liveroom;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a presenter on each get(): the constructor runs first, then the four fields are set.
+ */
+public final class LiveRoomPresenter_Factory implements Factory<LiveRoomPresenter> {
+  private final Provider<LiveRoomContract.Model> modelProvider;
+
+  private final Provider<LiveRoomContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public LiveRoomPresenter_Factory(Provider<LiveRoomContract.Model> modelProvider,
+      Provider<LiveRoomContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public LiveRoomPresenter get() {
+    LiveRoomPresenter instance = new LiveRoomPresenter(modelProvider.get(), rootViewProvider.get());
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
+    instance.mImageLoader = mImageLoaderProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+    return instance;
+  }
+
+  public static LiveRoomPresenter_Factory create(Provider<LiveRoomContract.Model> modelProvider,
+      Provider<LiveRoomContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider, Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider) {
+    return new LiveRoomPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+        mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
+  }
+}

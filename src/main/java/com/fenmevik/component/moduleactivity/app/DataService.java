@@ -1,0 +1,17 @@
+package com.fenmevik.component.moduleactivity.app;
+
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.moduleactivity.mvp.detail.entity.ActivityDetail;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface DataService {
+    /**
+     * 活动详情
+     */
+    @GET("/events/{id}")
+    Observable<BaseEntity<ActivityDetail>> getEventsDetail(@Path("id") String id);
+}

@@ -1,0 +1,19 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.service;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.point.PointService;
+
+public class ServiceHolder$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object object) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ServiceHolder substitute = (ServiceHolder)object;
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService)ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
+    substitute.pointService = (PointService)ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
+  }
+}

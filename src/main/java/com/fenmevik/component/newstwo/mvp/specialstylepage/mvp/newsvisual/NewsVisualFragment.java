@@ -1,0 +1,10 @@
+package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.newsvisual;
+
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.townindex.TownIndexFragment;
+
+/**
+ * Special page of picture (visual) blocks. Like the town page, it lists its column's blocks through SpecialPageComponent, each block
+ * shown by the holder its view type picks in SpecialPageModule.
+ */
+public class NewsVisualFragment extends TownIndexFragment {
+}

@@ -1,0 +1,10 @@
+package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.subject;
+
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.townindex.TownIndexFragment;
+
+/**
+ * Special page of subject blocks. Like the town page, it lists its column's blocks through SpecialPageComponent, each block
+ * shown by the holder its view type picks in SpecialPageModule.
+ */
+public class SubejctFragment extends TownIndexFragment {
+}

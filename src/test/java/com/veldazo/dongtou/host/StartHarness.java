@@ -1,0 +1,189 @@
+package com.veldazo.dongtou.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.app.mvp.splash.SplashActivity;
+import com.veldazo.dongtou.stub.StubServer;
+import com.veldazo.kaihua.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Host part: the start command. Starts the stub server, launches the launcher activity as a user
+ * does, follows the activities the app starts (agreeing to the privacy policy when asked) until
+ * the main screen shows, prints its visible texts (the tab titles first) and writes screenshots
+ * under target/screens/. Its static helpers are the same start for the jobs' tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartHarness {
+
+    @Test
+    public void start() throws Exception {
+        StubServer.start();
+        System.out.println("Stub server: " + StubServer.ROOT);
+        MainActivity main = startToMain(true);
+        screenshot(main, "advert");
+        // The advert counts down (3 s in the seed), then fades out over the main screen.
+        idle(4500);
+        System.out.println("Tabs: " + String.join(" | ", tabTitles(main)));
+        System.out.println("Visible texts: " + String.join(" | ", visibleTexts(main.getWindow().getDecorView())));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog: " + String.join(" | ", visibleTexts(dialog.getWindow().getDecorView())));
+            screenshotView(dialog.getWindow().getDecorView(), "dialog");
+        }
+        screenshot(main, "main");
+        assertTrue(tabTitles(main).size() > 0);
+    }
+
+    /**
+     * Launches SplashActivity and follows the started activities until MainActivity is created.
+     * A privacy dialog shown on the way is agreed to.
+     */
+    public static MainActivity startToMain(boolean print) throws Exception {
+        StubServer.start();
+        attachRouter();
+        if (print) {
+            System.out.println("Launch: " + SplashActivity.class.getName());
+        }
+        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!(current instanceof MainActivity)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the main screen did not show; last activity " + current);
+            }
+            idle(50);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View agree = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.agree) : null;
+            if (agree != null) {
+                if (print) {
+                    System.out.println("Privacy dialog: " + String.join(" | ", visibleTexts(dialog.getWindow().getDecorView())) + " -> agree");
+                }
+                agree.performClick();
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (print) {
+                    System.out.println("Started: " + next.getComponent().getClassName());
+                }
+                current = (Activity) Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+        }
+        idle(300);
+        return (MainActivity) current;
+    }
+
+    /**
+     * A JVM runs many tests, each with its own Application, while ARouter keeps the context of the
+     * first one it was initialised with (an app process has just one). Points it at this test's
+     * application, so routes opened without a context start from it.
+     */
+    public static void attachRouter() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets ms pass: real time for the network threads, and the main looper's clock with it. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 10) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    /** Idles until the condition holds, at most timeoutMs. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            idle(20);
+        }
+        return true;
+    }
+
+    /** The next activity the app starts (ARouter starts them after its interceptors), or null. */
+    public static Intent nextStartedActivity(long timeoutMs) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    public static List<String> tabTitles(Activity main) {
+        View tabs = main.findViewById(R.id.common_tab_layout);
+        return tabs == null ? new ArrayList<>() : visibleTexts(tabs);
+    }
+
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        // Only what is on the screen: the pager keeps its other pages laid out beside it.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static void screenshot(Activity activity, String name) throws Exception {
+        screenshotView(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void screenshotView(View root, String name) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getPath());
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the X5 browser core's CookieManager (com.tencent.smtt.sdk, not served): the platform
+// android.webkit.CookieManager under the X5 names.
+package com.tencent.smtt.sdk;
+
+public class CookieManager {
+    private static final CookieManager INSTANCE = new CookieManager();
+
+    public static CookieManager getInstance() {
+        return INSTANCE;
+    }
+
+    private android.webkit.CookieManager platform() {
+        return android.webkit.CookieManager.getInstance();
+    }
+
+    public void setAcceptCookie(boolean accept) {
+        platform().setAcceptCookie(accept);
+    }
+
+    public void setCookie(String url, String value) {
+        platform().setCookie(url, value);
+    }
+
+    public String getCookie(String url) {
+        return platform().getCookie(url);
+    }
+
+    public void removeSessionCookie() {
+        platform().removeSessionCookies(null);
+    }
+
+    public void removeAllCookie() {
+        platform().removeAllCookies(null);
+    }
+
+    public void flush() {
+        platform().flush();
+    }
+}
