@@ -86,6 +86,7 @@ public class StubServer {
             }
         });
         StartEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /**
