@@ -87,6 +87,9 @@ public class StubServer {
         });
         StartEndpoints.register(this);
         HomeEndpoints.register(this);
+        SearchEndpoints.register(this);
+        DetailEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /**

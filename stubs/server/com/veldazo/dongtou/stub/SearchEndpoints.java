@@ -1,0 +1,57 @@
+package com.veldazo.dongtou.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Endpoints of the search page (issue 14, job 1): the hot words, and the news whose title holds the
+ * keywords, paged as one recommend block (templateStyle 1402) like the channel lists.
+ */
+final class SearchEndpoints {
+
+    private SearchEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        s.route("GET", "/fusion/products/getAppHotSearch", r -> {
+            Map<String, Object> hot = new LinkedHashMap<>();
+            hot.put("hotSearch", s.get("hotSearch"));
+            return StubServer.ok(hot);
+        });
+        s.route("GET", "/fusion/es/articles/search", r -> {
+            String keywords = r.param("keywords") == null ? "" : r.param("keywords");
+            JsonArray found = new JsonArray();
+            for (JsonElement n : s.get("news").getAsJsonArray()) {
+                if (!keywords.isEmpty() && n.getAsJsonObject().get("title").getAsString().contains(keywords)) {
+                    found.add(n);
+                }
+            }
+            int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+            int size = HomeEndpoints.PAGE_SIZE;
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
+                items.add(found.get(i));
+            }
+            JsonArray blocks = new JsonArray();
+            if (items.size() > 0) {
+                JsonObject block = new JsonObject();
+                block.addProperty("id", "search0" + page);
+                block.addProperty("name", keywords);
+                block.addProperty("templateStyle", 1402);
+                block.addProperty("templateStyleJson", "");
+                block.addProperty("displayTitle", 0);
+                block.add("items", items);
+                blocks.add(block);
+            }
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("name", keywords);
+            entity.put("allowShare", 0);
+            entity.put("block", blocks);
+            return StubServer.ok(entity);
+        });
+    }
+}
