@@ -42,6 +42,44 @@ public class LayoutConfigEntity2 implements Serializable {
         }
     }
 
+    /** The text parts that the news row styles share. */
+    public static class NewsTextStyle extends ContentStyle {
+        private TextViewConfig read;
+        private TextViewConfig referer;
+        private TextViewConfig tag;
+        private TextViewConfig time;
+        private TextViewConfig title;
+
+        public TextViewConfig getRead() {
+            return read;
+        }
+
+        public TextViewConfig getReferer() {
+            return referer;
+        }
+
+        public TextViewConfig getTag() {
+            return tag;
+        }
+
+        public TextViewConfig getTime() {
+            return time;
+        }
+
+        public TextViewConfig getTitle() {
+            return title;
+        }
+    }
+
+    /** A news row style with an image beside its text. */
+    public static class NewsImageStyle extends NewsTextStyle {
+        private ImageViewConfig img;
+
+        public ImageViewConfig getImg() {
+            return img;
+        }
+    }
+
     public static class NewsListBean implements Serializable {
         private BannerCommon bannerCommon;
         private BannerCommonTitleOutSide bannerCommonTitleOutSide;
@@ -150,32 +188,7 @@ public class LayoutConfigEntity2 implements Serializable {
             }
         }
 
-        public static class BulletinText extends ContentStyle {
-            private TextViewConfig read;
-            private TextViewConfig referer;
-            private TextViewConfig tag;
-            private TextViewConfig time;
-            private TextViewConfig title;
-
-            public TextViewConfig getRead() {
-                return read;
-            }
-
-            public TextViewConfig getReferer() {
-                return referer;
-            }
-
-            public TextViewConfig getTag() {
-                return tag;
-            }
-
-            public TextViewConfig getTime() {
-                return time;
-            }
-
-            public TextViewConfig getTitle() {
-                return title;
-            }
+        public static class BulletinText extends NewsTextStyle {
         }
 
         public static class Carousel extends ContentStyle {
@@ -497,98 +510,13 @@ public class LayoutConfigEntity2 implements Serializable {
             private ThreeImageTitleTop threeImageTitleTop;
             private ThreeImageTitleBottom threeImageTitleBottom;
 
-            public static class LeftImage extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class LeftImage extends NewsImageStyle {
             }
 
-            public static class RightImage extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class RightImage extends NewsImageStyle {
             }
 
-            public static class PlainText extends ContentStyle {
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class PlainText extends NewsTextStyle {
             }
 
             public static class PlainBigImage extends ContentStyle {
@@ -599,103 +527,13 @@ public class LayoutConfigEntity2 implements Serializable {
                 }
             }
 
-            public static class BigImageTitleOutside extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class BigImageTitleOutside extends NewsImageStyle {
             }
 
-            public static class BigImageTitleOutsideTop extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class BigImageTitleOutsideTop extends NewsImageStyle {
             }
 
-            public static class BigImageTitleInside extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class BigImageTitleInside extends NewsImageStyle {
             }
 
             public static class BigImageSubject extends ContentStyle {
@@ -798,70 +636,10 @@ public class LayoutConfigEntity2 implements Serializable {
                 }
             }
 
-            public static class ThreeImageTitleTop extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class ThreeImageTitleTop extends NewsImageStyle {
             }
 
-            public static class ThreeImageTitleBottom extends ContentStyle {
-                private ImageViewConfig img;
-                private TextViewConfig read;
-                private TextViewConfig referer;
-                private TextViewConfig tag;
-                private TextViewConfig time;
-                private TextViewConfig title;
-
-                public ImageViewConfig getImg() {
-                    return img;
-                }
-
-                public TextViewConfig getRead() {
-                    return read;
-                }
-
-                public TextViewConfig getReferer() {
-                    return referer;
-                }
-
-                public TextViewConfig getTag() {
-                    return tag;
-                }
-
-                public TextViewConfig getTime() {
-                    return time;
-                }
-
-                public TextViewConfig getTitle() {
-                    return title;
-                }
+            public static class ThreeImageTitleBottom extends NewsImageStyle {
             }
 
             public LeftImage getLeftImage() {
