@@ -36,8 +36,9 @@ import java.util.concurrent.Executors;
  */
 public class StubServer {
 
-    /** Port of the default server root of com.fenmevik.res.AppSettings. */
-    public static final int PORT = 8360;
+    /** Port of the server root that the setting com.fenmevik.res.AppSettings reads. */
+    public static final int PORT = java.net.URI.create(System.getProperty(
+            com.fenmevik.res.AppSettings.SERVER_PROPERTY, com.fenmevik.res.AppSettings.DEFAULT_SERVER)).getPort();
     public static final String ROOT = "http://127.0.0.1:" + PORT + "/";
 
     /** One endpoint: answers a request with a JSON-able value, or bytes via Reply. */
