@@ -91,6 +91,12 @@ public class StubServer {
         SearchEndpoints.register(this);
         DetailEndpoints.register(this);
         MineEndpoints.register(this);
+        NewsPagesEndpoints.register(this);
+        MediaEndpoints.register(this);
+        AccountEndpoints.register(this);
+        CommunityEndpoints.register(this);
+        FactEndpoints.register(this);
+        TvEndpoints.register(this);
     }
 
     /**
@@ -148,6 +154,26 @@ public class StubServer {
         map.put("success", true);
         map.put("data", data);
         return map;
+    }
+
+    /**
+     * The user of the store's "users" whose session id or token the request carries (headers
+     * sessionId, token or Authorization, or the same-named parameters), or null.
+     */
+    public JsonObject user(Request request) {
+        List<String> keys = new ArrayList<>();
+        for (String name : new String[]{"sessionId", "token", "Authorization"}) {
+            List<String> header = request.headers == null ? null : request.headers.get(name);
+            String value = header == null || header.isEmpty() ? null : header.get(0);
+            keys.add(value == null ? request.param(name) : value.substring(value.lastIndexOf(' ') + 1));
+        }
+        for (JsonElement e : store.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (keys.contains(u.get("session_id").getAsString()) || keys.contains(u.get("token").getAsString())) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** Elements of a stored array whose fields equal the given request values (null matches all). */
