@@ -14,4 +14,6 @@ public class ResApi {
     public static final String Point_DOMAIN = AppSettings.getServer() + "points/";
     public static final String Point_DOMAIN_V1 = AppSettings.getServer() + "pointsv1/";
     public static final String GOODS_DOMAIN = AppSettings.getServer() + "goods/";
+    /** The weather service's host (its own full URLs, no Domain-Name). */
+    public static final String WEATHER_DOMAIN = AppSettings.getServer() + "weather/";
 }

@@ -1,7 +1,26 @@
 package com.veldazo.dongtou.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Endpoints of the news pages beyond the lists (issue 7).
+ * Endpoints of the news pages beyond the lists (issue 7). Services are one tree in pagesServices
+ * (each node names its father): a service page's categories, their groups (extra.template top,
+ * recommend or category) and the service entries, whose links are pages of pagesServicePages.
+ * Matrices (pagesMatrices) stand in groups (pagesMatrixGroups) of a matrix channel, a matrix's
+ * news in pagesMatrixNews. Topics with their
+ * blocks are pagesTopics; columns (town pages, lists of towns) with their sortable blocks are
+ * pagesColumns, photo columns pagesPhotoColumns, song relay columns pagesSongColumns; the
+ * recommended news are pagesRecommend.
  */
 final class NewsPagesEndpoints {
 
@@ -9,5 +28,254 @@ final class NewsPagesEndpoints {
     }
 
     static void register(StubServer s) {
+        s.route("GET", "/fusion/service/getServiceInfo", r -> StubServer.ok(serviceTree(s, r.param("father"), false)));
+        // The category groups of a service category, each with its entries.
+        s.route("GET", "/fusion/service/getServiceMore", r -> StubServer.ok(serviceTree(s, r.param("father"), true)));
+        // The entries below the father whose name holds the words.
+        s.route("GET", "/fusion/service/getServiceByName", r -> {
+            JsonArray found = new JsonArray();
+            collect(s, r.param("father"), r.param("name") == null ? "" : r.param("name"), found);
+            return StubServer.ok(found);
+        });
+        // The matrices of a matrix channel, one block (templateStyle 1603) per group, those whose
+        // title holds "name" when it is given, each with the user's subscription state.
+        s.route("POST", "/activity/matrixSub/getMoreList", r -> {
+            JsonObject q = new JsonParser().parse(r.body).getAsJsonObject();
+            String channel = q.get("channelId").getAsString();
+            String name = q.has("name") && !q.get("name").isJsonNull() ? q.get("name").getAsString() : "";
+            JsonArray blocks = new JsonArray();
+            for (JsonElement g : s.get("pagesMatrixGroups").getAsJsonArray()) {
+                JsonObject group = g.getAsJsonObject();
+                if (group.get("channelId").getAsString().equals(channel)) {
+                    JsonArray items = new JsonArray();
+                    for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
+                        if (m.getAsJsonObject().get("groupId").equals(group.get("id"))
+                                && m.getAsJsonObject().get("title").getAsString().contains(name)) {
+                            items.add(matrix(s, r, m.getAsJsonObject()));
+                        }
+                    }
+                    blocks.add(block(group.get("id").getAsString(), group.get("name").getAsString(), 1603, items));
+                }
+            }
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("id", channel);
+            entity.put("block", blocks);
+            return StubServer.ok(entity);
+        });
+        // A matrix and its news (titles holding "name"): the matrix block, then the news block.
+        s.route("POST", "/activity/matrixSub/getData", r -> {
+            JsonObject q = new JsonParser().parse(r.body).getAsJsonObject();
+            String id = q.get("channelId").getAsString();
+            String name = q.has("name") && !q.get("name").isJsonNull() ? q.get("name").getAsString() : "";
+            int page = q.has("page") ? q.get("page").getAsInt() : 1;
+            JsonArray found = new JsonArray();
+            for (JsonElement n : s.get("pagesMatrixNews").getAsJsonArray()) {
+                if (n.getAsJsonObject().get("matrixId").getAsString().equals(id)
+                        && n.getAsJsonObject().get("title").getAsString().contains(name)) {
+                    found.add(n);
+                }
+            }
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * HomeEndpoints.PAGE_SIZE; i >= 0 && i < found.size() && i < page * HomeEndpoints.PAGE_SIZE; i++) {
+                items.add(found.get(i));
+            }
+            JsonArray matrices = new JsonArray();
+            for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
+                if (m.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    matrices.add(matrix(s, r, m.getAsJsonObject()));
+                }
+            }
+            JsonArray blocks = new JsonArray();
+            blocks.add(block(id, "", 1603, matrices));
+            blocks.add(block(id + "0" + page, "", 1402, items));
+            Map<String, Object> entity = new LinkedHashMap<>();
+            entity.put("id", id);
+            entity.put("block", blocks);
+            return StubServer.ok(entity);
+        });
+        // The recommended news (pagesRecommend), paged by pageSize, with their total.
+        s.route("GET", "/api/algo/getRec", r -> {
+            JsonArray all = s.get("pagesRecommend").getAsJsonArray();
+            int page = Integer.parseInt(r.param("page"));
+            int size = Integer.parseInt(r.param("pageSize"));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
+                data.add(all.get(i));
+            }
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("total", all.size());
+            rec.put("data", data);
+            return rec;
+        });
+        // A multi-picture topic (pagesTopics): its header and its blocks.
+        s.route("GET", "/fusion/channels/getMulTopic", r -> {
+            Map<String, String> match = new LinkedHashMap<>();
+            match.put("id", r.param("channelId"));
+            JsonArray topic = s.filter("pagesTopics", match);
+            return topic.size() == 0 ? null : StubServer.ok(topic.get(0));
+        });
+        // A column with its blocks in their sort order: a town page, a list of towns (pagesColumns,
+        // columns_common), a photo column (pagesPhotoColumns, columns_new).
+        for (String key : new String[]{"pagesColumns", "pagesPhotoColumns"}) {
+            for (JsonElement c : s.get(key).getAsJsonArray()) {
+                JsonObject column = c.getAsJsonObject();
+                String path = "pagesColumns".equals(key) ? "/public/columns_common/" : "/public/columns_new/";
+                s.route("GET", path + column.get("id").getAsString(), r -> {
+                    JsonObject copy;
+                    synchronized (s.get("pagesColumns")) {
+                        copy = column.deepCopy();
+                    }
+                    List<JsonElement> blocks = new ArrayList<>();
+                    copy.getAsJsonArray("block").forEach(blocks::add);
+                    blocks.sort(Comparator.comparingInt(b -> b.getAsJsonObject().get("sort").getAsInt()));
+                    JsonArray sorted = new JsonArray();
+                    blocks.forEach(sorted::add);
+                    copy.add("block", sorted);
+                    return StubServer.ok(copy);
+                });
+            }
+        }
+        // A song relay column (pagesSongColumns) and each of its blocks as a column of its own,
+        // whose rows all stand on page 1.
+        for (JsonElement c : s.get("pagesSongColumns").getAsJsonArray()) {
+            JsonObject column = c.getAsJsonObject();
+            s.route("GET", "/public/columns_new/" + column.get("id").getAsString(), r -> StubServer.ok(column));
+            for (JsonElement b : column.getAsJsonArray("block")) {
+                JsonObject block = b.getAsJsonObject();
+                s.route("GET", "/public/columns_new/" + block.get("id").getAsString(), r -> {
+                    JsonObject page = block.deepCopy();
+                    if (!"1".equals(r.param("page"))) {
+                        page.add("items", new JsonArray());
+                    }
+                    JsonArray blocks = new JsonArray();
+                    blocks.add(page);
+                    JsonObject entity = new JsonObject();
+                    entity.add("id", block.get("id"));
+                    entity.add("name", block.get("name"));
+                    entity.add("block", blocks);
+                    return StubServer.ok(entity);
+                });
+            }
+        }
+        // The user's new order: data is [{id, sort}]. The same path serves HomeEndpoints' channel
+        // order (with del, type 2), registered before this one: such a request is kept as it keeps
+        // it, in homeChannelOrders; any other one sets the sort of those blocks of the columns.
+        s.route("POST", "/columns_new/sort", r -> {
+            JsonObject user = user(s, r);
+            if (user == null) {
+                return unauthorized();
+            }
+            JsonArray order = new JsonParser().parse(r.param("data")).getAsJsonArray();
+            if (r.param("del") != null) {
+                List<JsonElement> sorted = new ArrayList<>();
+                order.forEach(sorted::add);
+                sorted.sort(Comparator.comparingInt(o -> o.getAsJsonObject().get("sort").getAsInt()));
+                JsonArray ids = new JsonArray();
+                sorted.forEach(o -> ids.add(o.getAsJsonObject().get("id").getAsString()));
+                JsonObject saved = new JsonObject();
+                saved.add("order", ids);
+                saved.add("removed", new JsonParser().parse(r.param("del")).getAsJsonArray());
+                s.get("homeChannelOrders").getAsJsonObject().add(user.get("id").getAsString(), saved);
+                return StubServer.ok(null);
+            }
+            synchronized (s.get("pagesColumns")) {
+                for (JsonElement c : s.get("pagesColumns").getAsJsonArray()) {
+                    for (JsonElement b : c.getAsJsonObject().getAsJsonArray("block")) {
+                        for (JsonElement o : order) {
+                            if (o.getAsJsonObject().get("id").getAsString().equals(b.getAsJsonObject().get("id").getAsString())) {
+                                b.getAsJsonObject().add("sort", o.getAsJsonObject().get("sort"));
+                            }
+                        }
+                    }
+                }
+            }
+            return StubServer.ok(null);
+        });
+        for (Map.Entry<String, JsonElement> page : s.get("pagesServicePages").getAsJsonObject().entrySet()) {
+            byte[] html = page.getValue().getAsString().getBytes(StandardCharsets.UTF_8);
+            s.route("GET", "/fusion/pages/" + page.getKey(), r -> new StubServer.Reply(200, "text/html; charset=utf-8", html));
+        }
+    }
+
+    private static JsonArray serviceTree(StubServer s, String father, boolean categoriesOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.get("pagesServices").getAsJsonArray()) {
+            JsonObject node = e.getAsJsonObject();
+            JsonElement template = node.getAsJsonObject("extra").get("template");
+            if (node.get("father").getAsString().equals(father)
+                    && (!categoriesOnly || template != null && "category".equals(template.getAsString()))) {
+                JsonObject copy = node.deepCopy();
+                copy.add("child", serviceTree(s, node.get("id").getAsString(), false));
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    private static void collect(StubServer s, String father, String words, JsonArray found) {
+        for (JsonElement e : s.get("pagesServices").getAsJsonArray()) {
+            JsonObject node = e.getAsJsonObject();
+            if (node.get("father").getAsString().equals(father)) {
+                if ("outer_link".equals(node.get("type").getAsString()) && node.get("name").getAsString().contains(words)) {
+                    found.add(node);
+                }
+                collect(s, node.get("id").getAsString(), words, found);
+            }
+        }
+    }
+
+    /**
+     * A matrix as a row: its fields and whether the request's user subscribed to it (the
+     * subscriptions that matrixSub/editData of FactEndpoints keeps in factMatrixSubs).
+     */
+    private static JsonObject matrix(StubServer s, StubServer.Request r, JsonObject m) {
+        JsonObject user = user(s, r);
+        JsonObject row = m.deepCopy();
+        int sub = 0;
+        JsonArray subs = s.get("factMatrixSubs").getAsJsonArray();
+        synchronized (subs) {
+            for (JsonElement e : subs) {
+                if (user != null && e.getAsJsonObject().get("userId").equals(user.get("id"))
+                        && e.getAsJsonObject().get("channelId").getAsString().equals(m.get("id").getAsString())) {
+                    sub = 1;
+                }
+            }
+        }
+        row.addProperty("isSub", sub);
+        return row;
+    }
+
+    /**
+     * The request's user. Requests marked with the header "token: true" carry the token as a
+     * parameter beside that header, so the parameters are read alone when the headers find no one.
+     */
+    private static JsonObject user(StubServer s, StubServer.Request r) {
+        JsonObject user = s.user(r);
+        if (user == null) {
+            StubServer.Request params = new StubServer.Request();
+            params.query.putAll(r.query);
+            params.form.putAll(r.form);
+            user = s.user(params);
+        }
+        return user;
+    }
+
+    private static Map<String, Object> unauthorized() {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", 401);
+        error.put("msg", "请先登录");
+        error.put("success", false);
+        return error;
+    }
+
+    private static JsonObject block(String id, String name, int templateStyle, JsonArray items) {
+        JsonObject block = new JsonObject();
+        block.addProperty("id", id);
+        block.addProperty("name", name);
+        block.addProperty("templateStyle", templateStyle);
+        block.addProperty("templateStyleJson", "");
+        block.addProperty("displayTitle", 0);
+        block.add("items", items);
+        return block;
     }
 }

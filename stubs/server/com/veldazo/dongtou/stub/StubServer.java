@@ -158,14 +158,16 @@ public class StubServer {
 
     /**
      * The user of the store's "users" whose session id or token the request carries (headers
-     * sessionId, token or Authorization, or the same-named parameters), or null.
+     * sessionId, token or Authorization, or the same-named parameters), or null. The app marks
+     * some requests with a header "token: true" and sends the token itself as a parameter.
      */
     public JsonObject user(Request request) {
         List<String> keys = new ArrayList<>();
         for (String name : new String[]{"sessionId", "token", "Authorization"}) {
             List<String> header = request.headers == null ? null : request.headers.get(name);
             String value = header == null || header.isEmpty() ? null : header.get(0);
-            keys.add(value == null ? request.param(name) : value.substring(value.lastIndexOf(' ') + 1));
+            keys.add(value == null ? null : value.substring(value.lastIndexOf(' ') + 1));
+            keys.add(request.param(name));
         }
         for (JsonElement e : store.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();

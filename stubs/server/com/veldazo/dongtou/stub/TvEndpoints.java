@@ -1,13 +1,68 @@
 package com.veldazo.dongtou.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * Endpoints of live TV, radio and video on demand (issue 14).
+ * Endpoints of live TV, radio and video on demand (issue 14): the channels of a type, a channel's
+ * programmes on a day (the daily schedule of the store placed on the asked date, in this machine's
+ * time zone), the replay channels with their columns, and a column's episodes, paged.
  */
 final class TvEndpoints {
+
+    static final int PAGE_SIZE = 10;
 
     private TvEndpoints() {
     }
 
     static void register(StubServer s) {
+        s.route("GET", "/fusion/channels/getTVChannels", r -> {
+            Map<String, String> match = new LinkedHashMap<>();
+            match.put("type", r.param("type"));
+            return StubServer.ok(s.filter("tvChannels", match));
+        });
+        s.route("GET", "/fusion/programs/getProgramsInfo", r -> {
+            Map<String, String> match = new LinkedHashMap<>();
+            match.put("channelId", r.param("channelId"));
+            JsonArray found = s.filter("tvSchedules", match);
+            if (found.size() == 0) {
+                return StubServer.ok(null);
+            }
+            JsonObject schedule = found.get(0).getAsJsonObject();
+            String date = r.param("date");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : schedule.getAsJsonArray("list")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("playTime", format.parse(date + " " + item.get("time").getAsString()).getTime());
+                list.add(item);
+            }
+            JsonObject programme = new JsonObject();
+            programme.addProperty("channelId", schedule.get("channelId").getAsInt());
+            programme.addProperty("type", schedule.get("type").getAsString());
+            programme.addProperty("date", date);
+            programme.add("list", list);
+            return StubServer.ok(programme);
+        });
+        s.route("GET", "/fusion/replay/getReplay", r -> StubServer.ok(page(s.get("tvReplays").getAsJsonArray(), r)));
+        s.route("GET", "/fusion/replay/getReplayItem", r -> {
+            Map<String, String> match = new LinkedHashMap<>();
+            match.put("channelId", r.param("channelId"));
+            return StubServer.ok(page(s.filter("tvReplayItems", match), r));
+        });
+    }
+
+    private static JsonArray page(JsonArray all, StubServer.Request r) {
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < all.size() && i < page * PAGE_SIZE; i++) {
+            items.add(all.get(i));
+        }
+        return items;
     }
 }

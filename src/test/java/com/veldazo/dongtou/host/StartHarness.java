@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.veldazo.dongtou.stub.StubServer;
 import com.veldazo.kaihua.R;
 
@@ -106,13 +109,40 @@ public class StartHarness {
 
     /**
      * A JVM runs many tests, each with its own Application, while ARouter keeps the context of the
-     * first one it was initialised with (an app process has just one). Points it at this test's
-     * application, so routes opened without a context start from it.
+     * first one it was initialised with (an app process has just one), and so does commonsdk's
+     * Utils. Points both at this test's application, so routes opened without a context start
+     * from it.
      */
     public static void attachRouter() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        Field app = Class.forName("com.fenmevik.component.commonsdk.utils.Utils").getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+        // ButterKnife ignores clicks until a task on the main looper takes them again; a looper
+        // reset between tests drops that task, so each test starts with clicks taken.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    /** Leaves the seed user (id 1 of the stub server's users) logged in, as the app's login does. */
+    public static void logInSeedUser() {
+        UserConfigUtil.setToken("token-1");
+        UserConfigUtil.setSessionId("session-1");
+        UserConfigUtil.setUserId("1");
+        PersonalInfo info = new PersonalInfo();
+        info.setSession_id("session-1");
+        PersonalInfo.UserBean user = new PersonalInfo.UserBean();
+        user.setUserId(1);
+        user.setAvatar("");
+        user.setNickname("县城读者");
+        user.setMobile("13800000001");
+        user.setUsedInvitationCode(0);
+        user.setHudong(new PersonalInfo.UserBean.HudongBean());
+        info.setUser(user);
+        UserInfoContainer.setPeople(info);
     }
 
     /** Lets ms pass: real time for the network threads, and the main looper's clock with it. */

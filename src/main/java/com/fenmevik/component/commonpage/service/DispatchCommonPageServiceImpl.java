@@ -585,6 +585,15 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
     }
 
     @Override
+    public void startTownByQinTian(String id, String name) {
+        ARouter.getInstance()
+                .build("/news/more_town_and_branch_activity")
+                .withString("id", id)
+                .withString("name", name)
+                .navigation();
+    }
+
+    @Override
     public void startLinkActivity(int id, String url) {
         // This delegates with an empty type. The page is still flagged for Gs reporting.
         startLinkActivity(id, url, "");

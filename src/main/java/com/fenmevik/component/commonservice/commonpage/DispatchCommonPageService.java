@@ -113,6 +113,11 @@ public interface DispatchCommonPageService extends IProvider {
     void startNewsListActivity(String categoryId, String title, String tags);
 
     /**
+     * 跳转乡镇/部门列表页面
+     */
+    void startTownByQinTian(String id, String name);
+
+    /**
      * 分享
      *
      * @param commonWebView

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.annotation.LoginCheck;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonservice.community.CommunityUserService;
 import com.fenmevik.component.commonservice.community.OnResponseCallBack;
 import com.fenmevik.component.community.app.CommunityService;
@@ -16,6 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
 @Route(path = "/community/service/community_user_behavior", name = "自动服务")
 public class CommunityUserServiceImpl implements CommunityUserService {
 
@@ -24,6 +28,24 @@ public class CommunityUserServiceImpl implements CommunityUserService {
      */
     CommunityService service;
 
+    private static final Factory ajc$factory = new Factory("CommunityUserServiceImpl.java", CommunityUserServiceImpl.class);
+    private static final JoinPoint.StaticPart ajc$tjp_0 = loginCheckPart("support");
+    private static final JoinPoint.StaticPart ajc$tjp_1 = loginCheckPart("updateFollow");
+    private static final JoinPoint.StaticPart ajc$tjp_2 = loginCheckPart("addUserBlack");
+
+    /** The join point of a LoginCheck method of this class: (Map map, OnResponseCallBack callBack). */
+    private static JoinPoint.StaticPart loginCheckPart(String name) {
+        return ajc$factory.makeSJP("method-execution", ajc$factory.makeMethodSig("1", name,
+                "com.fenmevik.component.community.service.CommunityUserServiceImpl",
+                "java.util.Map:com.fenmevik.component.commonservice.community.OnResponseCallBack", "map:callBack",
+                "", "void"), 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     @Override
     public void init(Context context) {
         // Every request method goes through this Retrofit service, so init must run first.
@@ -31,9 +53,24 @@ public class CommunityUserServiceImpl implements CommunityUserService {
                 .obtainRetrofitService(CommunityService.class);
     }
 
+    // 先经 LoginAspect 检查登录，再执行
     @LoginCheck
     @Override
     public void support(Map<String, Object> map, OnResponseCallBack callBack) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, map, callBack);
+            Object[] state = {this, map, callBack, point};
+            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void support_aroundBody0(CommunityUserServiceImpl impl, Map<String, Object> map, OnResponseCallBack callBack, JoinPoint point) {
+        impl.supportBody(map, callBack);
+    }
+
+    private void supportBody(Map<String, Object> map, OnResponseCallBack callBack) {
         // The request runs on the io scheduler and the callback on the main thread, so callbacks
         // may touch the UI.
         service.support(map).subscribeOn(Schedulers.io())
@@ -67,9 +104,24 @@ public class CommunityUserServiceImpl implements CommunityUserService {
                 });
     }
 
+    // 先经 LoginAspect 检查登录，再执行
     @LoginCheck
     @Override
     public void updateFollow(Map<String, Object> map, OnResponseCallBack callBack) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, map, callBack);
+            Object[] state = {this, map, callBack, point};
+            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void updateFollow_aroundBody2(CommunityUserServiceImpl impl, Map<String, Object> map, OnResponseCallBack callBack, JoinPoint point) {
+        impl.updateFollowBody(map, callBack);
+    }
+
+    private void updateFollowBody(Map<String, Object> map, OnResponseCallBack callBack) {
         service.updateFollow(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
@@ -122,9 +174,24 @@ public class CommunityUserServiceImpl implements CommunityUserService {
                 });
     }
 
+    // 先经 LoginAspect 检查登录，再执行
     @LoginCheck
     @Override
     public void addUserBlack(Map<String, Object> map, OnResponseCallBack callBack) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, map, callBack);
+            Object[] state = {this, map, callBack, point};
+            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void addUserBlack_aroundBody4(CommunityUserServiceImpl impl, Map<String, Object> map, OnResponseCallBack callBack, JoinPoint point) {
+        impl.addUserBlackBody(map, callBack);
+    }
+
+    private void addUserBlackBody(Map<String, Object> map, OnResponseCallBack callBack) {
         service.addUserBlack(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {

@@ -16,6 +16,7 @@ import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.mvp.di.DaggerWeatherFragmentComponent;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.weather.utils.WeatherUtils;
+import com.fenmevik.res.ResApi;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +89,7 @@ public class WeatherServiceImpl implements WeatherService {
         if (model == null){
             return;
         }
-        model.getAllWeatherData("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=all")
+        model.getAllWeatherData(ResApi.WEATHER_DOMAIN + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=all")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +132,7 @@ public class WeatherServiceImpl implements WeatherService {
         if (model == null){
             return;
         }
-        model.getBaseWeatherData("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=base")
+        model.getBaseWeatherData(ResApi.WEATHER_DOMAIN + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=base")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())

@@ -517,6 +517,10 @@ public class NewsListEntity implements Serializable {
                 return commentUuid;
             }
 
+            public void setCommentUuid(String commentUuid) {
+                this.commentUuid = commentUuid;
+            }
+
             public String getNextTitle() {
                 return nextTitle;
             }

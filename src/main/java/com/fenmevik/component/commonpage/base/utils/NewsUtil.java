@@ -232,8 +232,8 @@ public class NewsUtil {
 
                 case "BLOCK39":
                     String tv_id = TextUtils.isEmpty(data.getInternallink()) ? data.getId() : data.getInternallink();
-                    ARouter.getInstance().build("/tv/tv_detail_vod_fragment")
-                            .withInt("id", Integer.parseInt(tv_id))
+                    ARouter.getInstance().build("/tv/tv_detail_vod_activity")
+                            .withString("id", tv_id)
                             .withString("title", data.getTitle())
                             .navigation();
                     break;

@@ -371,6 +371,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
         bean.setStartPosition(true);
         bean.setVideoExtra(detail.getVideoExtra());
         bean.setShareUrl(detail.getShareUrl());
+        bean.setCommentUuid(detail.getCommentUuid());
         mData.add(bean);
         adapter.notifyDataSetChanged();
     }

@@ -202,10 +202,10 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                                 //更新适配器
                                 mAdapter.notifyDataSetChanged();//mAdapter.getData() = menus 数据
                                 //进行适配器适配 当Classifyid 为0
-                                if (classifyId == 0) {
+                                if (classifyId == 0 || classifyId == list.get(0).getId()) {
                                     // Page 0 is already current, so setCurrentItem(0) would not
                                     // fire onPageSelected; the first tab is styled and its
-                                    // children loaded directly instead.
+                                    // children loaded directly instead (also when it is asked for).
                                     refreshTab(0);
                                     setChildClassifyAdapter(list.get(0).getChild());
                                 } else {

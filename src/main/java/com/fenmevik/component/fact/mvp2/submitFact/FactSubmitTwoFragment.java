@@ -30,6 +30,7 @@ import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
+import com.fenmevik.component.commonsdk.core.EventBusHub;
 import com.fenmevik.component.fact.R;
 import com.fenmevik.component.fact.R2;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitContract;
@@ -66,6 +67,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.aspectj.lang.JoinPoint;
+import org.simple.eventbus.EventBus;
 import org.aspectj.runtime.reflect.Factory;
 
 @Route(path = "/report/report_submit_fragment")
@@ -398,6 +400,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
     if(pointService!=null){
       pointService.track(PointBehavior.Expose,"");
     }
+    EventBus.getDefault().post(new Object(), EventBusHub.EVENT_SUBMIT_STATUS);
     getActivity().finish();
   }
 

@@ -29,6 +29,7 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.annotation.LoginCheck;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.Utils;
@@ -53,6 +54,9 @@ import java.util.Map;
 
 import me.bzcoder.easyglide.EasyGlide;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.simple.eventbus.EventBus;
 
 /**
@@ -353,8 +357,33 @@ public class MatrixDetailActivity extends BaseActivity {
         CommonVideoView.releaseAllVideos();
     }
 
+    private static final Factory ajc$factory = new Factory("MatrixDetailActivity.java", MatrixDetailActivity.class);
+    private static final JoinPoint.StaticPart ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+            ajc$factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity",
+                    "boolean", "isSubscribe", "", "void"), 357);
+
+    // 先经 LoginAspect 检查登录，再执行订阅
     @LoginCheck
     private void townSubscribe(boolean isSubscribe) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.booleanObject(isSubscribe));
+            Object[] state = {this, Conversions.booleanObject(isSubscribe), point};
+            LoginAspect.aspectOf().beforePlay(new MatrixDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static final void townSubscribe_aroundBody0(MatrixDetailActivity activity, boolean isSubscribe, JoinPoint joinPoint) {
+        activity.townSubscribeBody(isSubscribe);
+    }
+
+    private void townSubscribeBody(boolean isSubscribe) {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 36);
         map.put("channelId", Integer.parseInt(id));

@@ -159,8 +159,9 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
                         public void onSuccess(BaseEntity baseResponse) {
                             // A rejected response and onFail both show nothing to the user.
                             if (baseResponse.isSuccess()) {
-                                // On success, the token is cleared and the user dropped before
-                                // login opens. Then this screen closes.
+                                // On success, the session id and token are cleared and the
+                                // user dropped before login opens. Then this screen closes.
+                                UserConfigUtil.setSessionId("");
                                 UserConfigUtil.setToken("");
                                 UserInfoContainer.setPeople(null);
                                 LoginUtil.login();

@@ -66,10 +66,15 @@ public class ActivityAndFacListFragment extends BaseLazyLoadFragment{
      * Appends to the lists, so it expects them empty and the views already bound.
      */
     private void initDataBySoureId() {
-        titles.add("活动");
-        titles.add("爆料");
-        listFragment.add((Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation());
-        listFragment.add((Fragment) ARouter.getInstance().build("/report/report_list_fragment").navigation());
+        // A tab is added only where its page is in the app (the activity list has none).
+        String[][] pages = {{"活动", "/activity/activity_list_fragment"}, {"爆料", "/report/report_list_fragment"}};
+        for (String[] page : pages) {
+            Fragment fragment = (Fragment) ARouter.getInstance().build(page[1]).navigation();
+            if (fragment != null) {
+                titles.add(page[0]);
+                listFragment.add(fragment);
+            }
+        }
 
         adapter = new MyPagerAdapter(getChildFragmentManager(), listFragment, titles);
         viewPager.setAdapter(adapter);

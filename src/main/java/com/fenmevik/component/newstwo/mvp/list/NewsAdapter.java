@@ -7,6 +7,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonres.base.adapter.MultiTypeSupport;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.holder.govaffair.GovAffairHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.ExpressHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.RecommendLeftImageItemHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.RecommendOneLargeImageItemHolder;
@@ -309,6 +310,11 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
         // items end here rather than at the default below.
         if (R.layout.newstwo_holder_header == layoutId) {
             baseViewHolder = new HeaderHolder(itemView);
+            return baseViewHolder;
+        }
+
+        if (R.layout.home_holder_gov_affair == layoutId) {
+            baseViewHolder = new GovAffairHolder(itemView);
             return baseViewHolder;
         }
 

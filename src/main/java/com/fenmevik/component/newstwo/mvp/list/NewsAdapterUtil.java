@@ -173,6 +173,11 @@ public class NewsAdapterUtil {
                     return R.layout.newstwo_holder_item_vod_share;
                 }
 
+                // Gov-affair categories loaded for a type 52 block carry that type.
+                if ("52".equals(item.getViewType())) {
+                    return R.layout.home_holder_gov_affair;
+                }
+
                 // 未识别类型的列表条目按右图样式显示
                 if (item instanceof NewsListEntity.BlockBean.ItemsBean) {
                     return R.layout.newstwo_holder_recommend_sub_holder_right_image;

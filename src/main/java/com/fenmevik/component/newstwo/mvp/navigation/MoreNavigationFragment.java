@@ -235,7 +235,7 @@ public class MoreNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         } else if (view.getId() == R.id.iv_report) {//爆料
 
             ARouter.getInstance()
-                    .build("/news/news_activity_and_factlist_activity")
+                    .build("/news_two/news_activity_and_factlist_activity")
                     .navigation();
 
         } else if (view.getId() == R.id.iv_weather_logo || view.getId() == R.id.tv_weather_logo) {//天气

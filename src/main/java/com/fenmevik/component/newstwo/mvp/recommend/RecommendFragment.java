@@ -108,16 +108,12 @@ public class RecommendFragment extends BaseLazyLoadFragment {
   }
 
   /**
-   * The page counter is incremented before any check. On the first load it goes from 1 to 2. Then
-   * total and size are both 0, so it is reset to 1. A refresh goes back to page 1 only when every
-   * item has already been loaded.
+   * Load-more asks for the next page; a first load or a refresh starts again at page 1.
    */
   public void requestData(boolean isLoadMore) {
     page++;
     if (!isLoadMore) {
-      if (total == itemsBeans.size()) {
-        page = 1;
-      }
+      page = 1;
       // The no-more-data flag must be cleared here, or load-more stays disabled after a full list
       // was reached.
       refreshLayout.resetNoMoreData();

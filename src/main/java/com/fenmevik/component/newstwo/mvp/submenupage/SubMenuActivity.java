@@ -20,7 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts a sub-menu page. It sets the toolbar title and places the
- * "/news_two/news_sub_menu_fragment" page, passing the id on.
+ * "/news_two/news_sub_menu_fragment_matrix_two" page, passing the id on.
  */
 @Route(path = "/news_two/news_sub_menu_activity")
 public class SubMenuActivity extends BaseActivity {
@@ -48,8 +48,9 @@ public class SubMenuActivity extends BaseActivity {
         publicToolbarTitle.setText(title);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // The cast assumes navigation returns a support Fragment for this path.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_sub_menu_fragment").withString("id", id).navigation();
+        // The cast assumes navigation returns a support Fragment for this path. The page loads the
+        // sub menu by its String id (menu/{id}).
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_sub_menu_fragment_matrix_two").withString("id", id).navigation();
         transaction.replace(R.id.fragment_lay, fragment);
         // commit is asynchronous, so the fragment attaches after initData returns.
         transaction.commit();

@@ -5,6 +5,7 @@ import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.utils.WeatherUtils;
+import com.fenmevik.res.ResApi;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -23,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 @FragmentScope
 public class WeatherPresenter extends BasePresenter<WeatherContract.Model, WeatherContract.View> {
 
-    private static final String ALL_WEATHER_URL = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=all";
-    private static final String BASE_WEATHER_URL = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=base";
+    private static final String ALL_WEATHER_URL = ResApi.WEATHER_DOMAIN + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=all";
+    private static final String BASE_WEATHER_URL = ResApi.WEATHER_DOMAIN + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=330305&extensions=base";
 
     @Inject
     public WeatherPresenter(WeatherContract.Model model, WeatherContract.View rootView) {

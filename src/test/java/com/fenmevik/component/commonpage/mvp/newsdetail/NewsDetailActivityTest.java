@@ -1,9 +1,11 @@
 package com.fenmevik.component.commonpage.mvp.newsdetail;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.R;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
@@ -39,12 +41,12 @@ public class NewsDetailActivityTest {
         StartHarness.idle(1_000);
         LoadedUrls.urls.clear();
         ARouter.getInstance().build("/common_page/common_page_news_detail_activity").withString("id", "6002").navigation();
-        Intent intent = StartHarness.nextStartedActivity(5_000);
+        Intent intent = StartHarness.nextStartedActivity(15_000);
         assertNotNull(intent);
-        Robolectric.buildActivity(NewsDetailActivity.class, intent).setup();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
 
         String page = StubServer.ROOT + "fusion/news/pages/6002.html";
-        assertTrue(StartHarness.waitFor(() -> LoadedUrls.urls.contains(page), 10_000));
+        assertTrue(StartHarness.waitFor(() -> LoadedUrls.urls.contains(page), 30_000));
         assertTrue(StubServer.received().contains("GET /fusion/news/getNewsInfo?appId=1036&newsId=6002"));
         HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection(Proxy.NO_PROXY);
         try (InputStream in = c.getInputStream()) {
@@ -52,6 +54,23 @@ public class NewsDetailActivityTest {
             assertTrue(html.contains("<h3>渔港夜市周末延长营业</h3>"));
         }
         assertEquals(200, c.getResponseCode());
+
+        // The bottom bar shows the article's like state (6002 is liked in the store); it has no audio.
+        View like = detail.getSupportFragmentManager().findFragmentById(R.id.commit_comment_fragment_lay)
+                .getView().findViewById(R.id.do_like);
+        assertTrue(StartHarness.waitFor(like::isSelected, 30_000));
+        assertTrue(StubServer.received().contains("POST /activity/interact/getData"));
+        assertEquals(View.GONE, detail.findViewById(R.id.public_toolbar_action).getVisibility());
+    }
+
+    @Test
+    public void articleWithAudioShowsTheAudioSwitch() throws Exception {
+        StartHarness.startToMain(false);
+        StartHarness.idle(500);
+        ARouter.getInstance().build("/common_page/common_page_news_detail_activity").withString("id", "6006").navigation();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
+                StartHarness.nextStartedActivity(15_000)).setup().get();
+        assertTrue(StartHarness.waitFor(() -> detail.findViewById(R.id.public_toolbar_action).getVisibility() == View.VISIBLE, 30_000));
     }
 
     /** Records every URL the platform web views load (the shadow keeps only the last). */

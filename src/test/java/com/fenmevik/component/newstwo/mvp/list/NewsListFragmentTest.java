@@ -1,5 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.list;
 
+import android.content.Intent;
+
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.veldazo.dongtou.host.StartHarness;
 
@@ -31,5 +33,14 @@ public class NewsListFragmentTest {
         StartHarness.idle(200);
         assertTrue(StartHarness.visibleTexts(list[0].recyclerView).contains("县图书馆推出夜读服务"));
         assertEquals(7, list[0].recyclerView.getAdapter().getItemCount());
+
+        // Pull to refresh reloads page 1 alone; a row opens its page through the dispatch service.
+        list[0].refreshLayout.autoRefresh();
+        assertTrue(StartHarness.waitFor(() -> list[0].recyclerView.getAdapter().getItemCount() == 5, 10_000));
+        list[0].recyclerView.scrollToPosition(0);
+        StartHarness.idle(200);
+        list[0].recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = StartHarness.nextStartedActivity(5_000);
+        assertEquals("6001", detail.getStringExtra("id"));
     }
 }

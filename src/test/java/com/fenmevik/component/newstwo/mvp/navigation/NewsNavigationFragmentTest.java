@@ -2,8 +2,11 @@ package com.fenmevik.component.newstwo.mvp.navigation;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.content.Intent;
+import android.view.View;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.config.ViewStyleUtil;
 import com.veldazo.dongtou.host.StartHarness;
 
 import org.junit.Test;
@@ -33,6 +36,15 @@ public class NewsNavigationFragmentTest {
             return StartHarness.visibleTexts(home.viewPager).contains("东头县中学生篮球联赛开赛");
         }, 10_000));
         assertEquals(1, home.viewPager.getCurrentItem());
+
+        // The app template (model/default) is applied, and the first tab shows the floating icon,
+        // which opens its entry through the dispatch service.
+        assertTrue(StartHarness.waitFor(() -> ViewStyleUtil.getTab(0) != null, 10_000));
+        assertEquals("#D0021B", ViewStyleUtil.getTab(0).getSelect_color());
+        assertTrue(StartHarness.waitFor(() -> home.rlSuspend.getVisibility() == View.VISIBLE, 10_000));
+        home.ivSuspend.performClick();
+        Intent detail = StartHarness.nextStartedActivity(5_000);
+        assertEquals("6003", detail.getStringExtra("id"));
     }
 
     /** The first fragment of the given class, searched through the child fragment managers. */

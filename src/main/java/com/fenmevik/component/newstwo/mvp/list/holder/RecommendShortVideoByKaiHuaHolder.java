@@ -104,7 +104,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
     tag.setText(data.getIntro());
     // An empty or null intro hides the tag line instead of leaving a blank gap.
     tag.setVisibility(TextUtils.isEmpty(data.getIntro()) ? View.GONE : View.VISIBLE);
-    viewsFake.setText(data.getHits_fake());
+    viewsFake.setText(String.valueOf(data.getHits_fake()));
     try {
       // Sorts the first video's item list in place by its natural order and plays the entry that
       // sorts first. A missing level or an empty list throws, the exception is swallowed, and the

@@ -160,9 +160,8 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
                 // Only 1402 blocks set hasNext, true when the block had at least one item. Other
                 // pages keep the previous value.
                 hasNext = blockContent.getItems().size() >= 1;
-            } else {
-                mNewData.add(items.get(i));
             }
+            // Other blocks are left out: the fragment reads every row as a video item.
         }
 
         refreshRecyclerView();

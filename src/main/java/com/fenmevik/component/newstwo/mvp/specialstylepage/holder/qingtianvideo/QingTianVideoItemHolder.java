@@ -47,9 +47,7 @@ public class QingTianVideoItemHolder extends BaseViewHolder<NewsListEntity.Block
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The block id must be a decimal integer string. Otherwise Integer.parseInt throws
-                // NumberFormatException when the tile is tapped, not when it is bound.
-                ARouter.getInstance().build("/tv/tv_detail_vod_activity").withInt("id", Integer.parseInt(data.getId())).withString("title", data.getName()).navigation();
+                ARouter.getInstance().build("/tv/tv_detail_vod_activity").withString("id", data.getId()).withString("title", data.getName()).navigation();
             }
         });
 

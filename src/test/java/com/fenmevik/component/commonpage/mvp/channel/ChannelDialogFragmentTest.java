@@ -1,0 +1,65 @@
+package com.fenmevik.component.commonpage.mvp.channel;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest.find;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelDialogFragmentTest {
+
+    @After
+    public void tearDown() {
+        UserInfoContainer.setPeople(null);
+    }
+
+    @Test
+    public void plusOpensTheChannelDialogAndDoneSendsTheDraggedOrder() throws Exception {
+        MainActivity main = StartHarness.startToMain(false);
+        // The state the app's login leaves, with the seed user's session.
+        UserConfigUtil.setToken("token-1");
+        UserConfigUtil.setSessionId("session-1");
+        UserInfoContainer.setPeople(new PersonalInfo());
+        StartHarness.idle(4_500);
+        SlidingTabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertTrue(StartHarness.waitFor(() -> tabs.getTabCount() == 2, 10_000));
+
+        main.findViewById(R.id.tab_add_tvId).performClick();
+        ChannelDialogFragment[] dialog = new ChannelDialogFragment[1];
+        assertTrue(StartHarness.waitFor(() -> (dialog[0] = find(main.getSupportFragmentManager(), ChannelDialogFragment.class)) != null
+                && dialog[0].getView() != null, 5_000));
+        RecyclerView mine = dialog[0].getView().findViewById(R.id.home_channel_selected);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(dialog[0].getView()).containsAll(Arrays.asList("我的频道", "要闻", "本地")), 5_000));
+
+        // Drag 本地 before 要闻, then finish.
+        dialog[0].dragCallback.onMove(mine, mine.findViewHolderForAdapterPosition(1), mine.findViewHolderForAdapterPosition(0));
+        dialog[0].getView().findViewById(R.id.home_channel_done).performClick();
+        // The edited order goes to columns_new/sort (with the user's token).
+        assertTrue(StartHarness.waitFor(() -> received("POST /columns_new/sort"), 10_000));
+        assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("POST /columns_new/sort") && r.endsWith("&token=token-1")));
+    }
+
+    private static boolean received(String request) {
+        try {
+            return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenmevik.component.mine.mvp.login.secondpage;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.R;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 3's password page of the password/verify pair (its route): the seed user's password signs
+ * in and saves the session with the user id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordLoginActivityTest {
+
+    @Test
+    public void passwordLoginSavesTheSessionAndUserId() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        UserInfoContainer.setPeople(null);
+        ARouter.getInstance().build("/mine/login_password_activity").navigation();
+        Intent open = StartHarness.nextStartedActivity(5_000);
+        PasswordLoginActivity page = Robolectric.buildActivity(PasswordLoginActivity.class, open).setup().get();
+        ((EditText) page.findViewById(R.id.mine_send_activity_common_edit_mobileId)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.mine_second_actiivty_common_edit_passwordId)).setText("123456");
+        page.findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
+        assertTrue(StartHarness.waitFor(page::isFinishing, 20_000));
+        assertEquals("session-1", UserConfigUtil.getSessionId());
+        assertEquals("1", UserConfigUtil.getUserId());
+        assertEquals(1, UserInfoContainer.getPeople().getUser().getUserId());
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenmevik.component.newstwo.mvp.activityfact;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class FragmentSingTest {
+
+    @Test
+    public void songRelayShowsATabPerBlockWithItsPagedRows() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        ARouter.getInstance().build("/news/sing_activity").withString("title", "全球拉歌").withString("id", "901").navigation();
+        SingActivity sing = Robolectric.buildActivity(SingActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        FragmentSing page = NewsNavigationFragmentTest.find(sing.getSupportFragmentManager(), FragmentSing.class);
+        assertTrue(StartHarness.waitFor(() -> page.tabLayout.getTabCount() == 2, 10_000));
+        FragmentSingList[] list = new FragmentSingList[1];
+        assertTrue(StartHarness.waitFor(() -> (list[0] = NewsNavigationFragmentTest.find(page.getChildFragmentManager(), FragmentSingList.class)) != null
+                && StartHarness.visibleTexts(list[0].mRecyclerView).contains("东头乡亲在米兰唱响渔歌"), 10_000));
+        assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("GET /public/columns_new/9011?")));
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenmevik.component.newstwo.mvp.list;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListTypesTest {
+
+    @Test
+    public void townListInsertsGovAffairCategoriesAndPingHuHaoListAsksItsEndpoint() throws Exception {
+        StartHarness.startToMain(false);
+        NewsListActivity town = open("102", null, "31");
+        // The categories of the type 52 block go in after the two town news rows before it.
+        List<?> rows = find(town.getSupportFragmentManager(), NewsListFragment.class).mAdapter.getData();
+        boolean inserted = StartHarness.waitFor(() -> rows.size() == 3, 10_000);
+        assertTrue(rows.stream().map(r -> ((ViewTypeItem) r).getViewType()).collect(java.util.stream.Collectors.toList()).toString(), inserted);
+        assertEquals("52", ((ViewTypeItem) rows.get(2)).getViewType());
+        assertTrue(received("POST /service-i/govAffair/getCategory"));
+        NewsListFragment list = find(town.getSupportFragmentManager(), NewsListFragment.class);
+        list.recyclerView.scrollToPosition(2);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(list.recyclerView).containsAll(
+                java.util.Arrays.asList("便民服务", "户籍办理")), 10_000));
+
+        NewsListActivity pingHuHao = open("101", "ping_hu_hao_list", null);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(pingHuHao.getWindow().getDecorView()).contains("东头港新航线今日开通"), 10_000));
+        assertTrue(received("GET /fusion/channels/pinghuhao?appId=1036&channelId=101&page=1"));
+    }
+
+    private static boolean received(String request) throws Exception {
+        return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
+    }
+
+    private static NewsListActivity open(String id, String type, String townId) throws Exception {
+        ARouter.getInstance().build("/news_two/news_list_activity").withString("id", id).withString("title", "列表")
+                .withString("type", type).withString("category_town_id", townId).navigation();
+        return Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+    }
+}

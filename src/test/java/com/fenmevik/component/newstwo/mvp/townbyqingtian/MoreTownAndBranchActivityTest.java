@@ -1,0 +1,77 @@
+package com.fenmevik.component.newstwo.mvp.townbyqingtian;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.towncomplexdetailpage.TownIndexDetailActivity;
+import com.fenmevik.component.newstwo.util.NewsUtil;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class MoreTownAndBranchActivityTest {
+
+    @After
+    public void tearDown() {
+        UserInfoContainer.setPeople(null);
+        UserConfigUtil.setSessionId("");
+    }
+
+    @Test
+    public void townPageShowsBannerAndTabListsAndMoreTownsKeepTheirNewOrder() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        // A town of a township block opens its town page: banner, then a tab per news list block.
+        NewsUtil.DispatchTownshipStreets(null, "701", "北麂乡", "");
+        TownIndexDetailActivity town = Robolectric.buildActivity(TownIndexDetailActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        TabLayout tabs = town.findViewById(R.id.tabLayout);
+        assertTrue(StartHarness.waitFor(() -> tabs.getTabCount() == 2, 10_000));
+        assertTrue(StartHarness.visibleTexts(town.findViewById(R.id.rollPagerView)).contains("北麂乡海上牧场开园"));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(town.findViewById(R.id.viewPager)).contains("东头港新航线今日开通"), 10_000));
+
+        // The towns list: a signed-in user drags a tag and saves; the server keeps the order.
+        PersonalInfo info = new PersonalInfo();
+        info.setToken("token-1");
+        info.setSession_id("session-1");
+        UserInfoContainer.setPeople(info);
+        UserConfigUtil.setSessionId("session-1");
+        UserConfigUtil.setToken("token-1");
+        MoreTownAndBranchActivity more = open();
+        RecyclerView rv = more.findViewById(R.id.recyclerView);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(rv).equals(Arrays.asList("北麂乡", "大门镇", "霓屿街道")), 10_000));
+        more.menu.performClick();
+        Field callBack = MoreTownAndBranchActivity.class.getDeclaredField("callBack");
+        callBack.setAccessible(true);
+        ((TownRecyclerviewItemTouchHelper) callBack.get(more)).onMove(rv, rv.findViewHolderForAdapterPosition(2), rv.findViewHolderForAdapterPosition(0));
+        more.menu.performClick();
+        assertTrue(StartHarness.waitFor(more::isFinishing, 10_000));
+
+        MoreTownAndBranchActivity again = open();
+        RecyclerView rv2 = again.findViewById(R.id.recyclerView);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(rv2).equals(Arrays.asList("霓屿街道", "北麂乡", "大门镇")), 10_000));
+    }
+
+    private static MoreTownAndBranchActivity open() throws Exception {
+        ARouter.getInstance().build("/news/more_town_and_branch_activity").withString("id", "702").withString("name", "乡镇街道").navigation();
+        return Robolectric.buildActivity(MoreTownAndBranchActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+    }
+}
