@@ -4,9 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonpage.R;
-import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
@@ -30,12 +28,9 @@ public class ChannelDialogFragmentTest {
     }
 
     @Test
-    public void plusOpensTheChannelDialogAndDoneSendsTheDraggedOrder() throws Exception {
+    public void plusOpensTheChannelDialogAndTheDraggedOrderIsSavedAndShown() throws Exception {
         MainActivity main = StartHarness.startToMain(false);
-        // The state the app's login leaves, with the seed user's session.
-        UserConfigUtil.setToken("token-1");
-        UserConfigUtil.setSessionId("session-1");
-        UserInfoContainer.setPeople(new PersonalInfo());
+        StartHarness.logInSeedUser();
         StartHarness.idle(4_500);
         SlidingTabLayout tabs = main.findViewById(R.id.tab_layout);
         assertTrue(StartHarness.waitFor(() -> tabs.getTabCount() == 2, 10_000));
@@ -53,6 +48,9 @@ public class ChannelDialogFragmentTest {
         // The edited order goes to columns_new/sort (with the user's token).
         assertTrue(StartHarness.waitFor(() -> received("POST /columns_new/sort"), 10_000));
         assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("POST /columns_new/sort") && r.endsWith("&token=token-1")));
+        // Once saved, the tabs load again from the user's menu, in the new order.
+        assertTrue(StartHarness.waitFor(() -> received("GET /public/menu?type=home")
+                && "本地".equals(tabs.getTitleView(0).getText().toString()), 10_000));
     }
 
     private static boolean received(String request) {
