@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class NewsListTypesTest {
 
     @Test
-    public void townListInsertsGovAffairCategoriesAndPingHuHaoListAsksItsEndpoint() throws Exception {
+    public void townListInsertsGovAffairCategoriesAndPingHuHaoAndSubscriptionListsAskTheirEndpoints() throws Exception {
         StartHarness.startToMain(false);
         NewsListActivity town = open("102", null, "31");
         // The categories of the type 52 block go in after the two town news rows before it.
@@ -37,6 +37,19 @@ public class NewsListTypesTest {
         NewsListActivity pingHuHao = open("101", "ping_hu_hao_list", null);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(pingHuHao.getWindow().getDecorView()).contains("东头港新航线今日开通"), 10_000));
         assertTrue(received("GET /fusion/channels/pinghuhao?appId=1036&channelId=101&page=1"));
+
+        // A subscription list is a matrix's own: its head and news; a subscribe change reloads it from page 1.
+        NewsListActivity subscription = open("4101", "subscription", null);
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(subscription.getWindow().getDecorView()).contains("东头发布：海岛旅游季启动"), 10_000));
+        long asked = StubServer.received().stream().filter(r -> r.startsWith("POST /activity/matrixSub/getData")).count();
+        org.simple.eventbus.EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
+        assertTrue(StartHarness.waitFor(() -> {
+            try {
+                return StubServer.received().stream().filter(r -> r.startsWith("POST /activity/matrixSub/getData")).count() > asked;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
     }
 
     private static boolean received(String request) throws Exception {
