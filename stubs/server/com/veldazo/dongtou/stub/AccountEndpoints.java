@@ -162,10 +162,7 @@ final class AccountEndpoints {
             JsonArray all = s.store.getAsJsonArray("accountCountries");
             int page = Integer.parseInt(firstOf(body(r, "page"), "1"));
             int limit = Integer.parseInt(firstOf(body(r, "limit"), "20"));
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * limit; i >= 0 && i < all.size() && i < page * limit; i++) {
-                list.add(all.get(i));
-            }
+            JsonArray list = StubServer.page(all, page, limit);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalCount", all.size());
             data.put("currPage", page);

@@ -298,10 +298,7 @@ final class CommunityEndpoints {
             }
             rows.add(row);
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i >= 0 && i < rows.size() && i < page * limit; i++) {
-            list.add(rows.get(i));
-        }
+        JsonArray list = StubServer.page(rows, page, limit);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("currPage", page);
         data.put("pageSize", limit);

@@ -97,10 +97,7 @@ final class DetailEndpoints {
             JsonArray all = comments(s, body.get("dataId").getAsString());
             int page = body.has("pageNo") ? body.get("pageNo").getAsInt() : 1;
             int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-                list.add(all.get(i));
-            }
+            JsonArray list = StubServer.page(all, page, size);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             return StubServer.ok(data);

@@ -162,10 +162,7 @@ final class HomeEndpoints {
         Map<String, String> match = new LinkedHashMap<>();
         match.put("channelId", channelId);
         JsonArray news = s.filter("news", match);
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < news.size() && i < page * PAGE_SIZE; i++) {
-            items.add(news.get(i));
-        }
+        JsonArray items = StubServer.page(news, page, PAGE_SIZE);
         JsonArray blocks = page == 1 ? withItems(s, s.filter("homeBlocks", match)) : new JsonArray();
         if (blocks.size() == 0 && items.size() > 0) {
             JsonObject block = new JsonObject();

@@ -50,10 +50,7 @@ final class MediaEndpoints {
             match.put("broadcastId", r.param("broadcastId"));
             JsonArray all = s.filter("mediaLiveStatements", match);
             int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-            JsonArray data = new JsonArray();
-            for (int i = (page - 1) * STATEMENTS_PAGE_SIZE; i >= 0 && i < all.size() && i < page * STATEMENTS_PAGE_SIZE; i++) {
-                data.add(all.get(i));
-            }
+            JsonArray data = StubServer.page(all, page, STATEMENTS_PAGE_SIZE);
             JsonObject statements = new JsonObject();
             statements.add("data", data);
             return StubServer.ok(statements);

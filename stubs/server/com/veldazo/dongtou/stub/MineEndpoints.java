@@ -369,11 +369,7 @@ final class MineEndpoints {
     }
 
     static JsonArray page(JsonArray all, int page, int size) {
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
+        return StubServer.page(all, page, size);
     }
 
     static Map<String, Object> fail(int code, String msg) {

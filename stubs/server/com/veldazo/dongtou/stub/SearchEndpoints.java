@@ -32,10 +32,7 @@ final class SearchEndpoints {
             }
             int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
             int size = HomeEndpoints.PAGE_SIZE;
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
-                items.add(found.get(i));
-            }
+            JsonArray items = StubServer.page(found, page, size);
             JsonArray blocks = new JsonArray();
             if (items.size() > 0) {
                 JsonObject block = new JsonObject();

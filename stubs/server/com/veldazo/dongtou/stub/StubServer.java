@@ -178,6 +178,15 @@ public class StubServer {
         return null;
     }
 
+    /** The elements of page (from 1) of all, size to a page. */
+    public static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
     /** Elements of a stored array whose fields equal the given request values (null matches all). */
     public JsonArray filter(String key, Map<String, String> match) {
         JsonArray out = new JsonArray();
