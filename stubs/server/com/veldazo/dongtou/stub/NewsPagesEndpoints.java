@@ -20,7 +20,7 @@ import java.util.Map;
  * news in pagesMatrixNews. Topics with their
  * blocks are pagesTopics; columns (town pages, lists of towns) with their sortable blocks are
  * pagesColumns, photo columns pagesPhotoColumns, song relay columns pagesSongColumns; the
- * recommended news are pagesRecommend.
+ * recommended news are pagesRecommend; sub navigations with numeric tab types pagesSubNavs.
  */
 final class NewsPagesEndpoints {
 
@@ -62,7 +62,8 @@ final class NewsPagesEndpoints {
             entity.put("block", blocks);
             return StubServer.ok(entity);
         });
-        // A matrix and its news (titles holding "name"): the matrix block, then the news block.
+        // A matrix and its news (titles holding "name"): the matrix block, then the news block. For
+        // a matrix channel's id, the news of all its matrices.
         s.route("POST", "/activity/matrixSub/getData", r -> {
             JsonObject q = new JsonParser().parse(r.body).getAsJsonObject();
             String id = q.get("channelId").getAsString();
@@ -70,8 +71,12 @@ final class NewsPagesEndpoints {
             int page = q.has("page") ? q.get("page").getAsInt() : 1;
             JsonArray found = new JsonArray();
             for (JsonElement n : s.get("pagesMatrixNews").getAsJsonArray()) {
-                if (n.getAsJsonObject().get("matrixId").getAsString().equals(id)
-                        && n.getAsJsonObject().get("title").getAsString().contains(name)) {
+                String matrixId = n.getAsJsonObject().get("matrixId").getAsString();
+                boolean ofChannel = false;
+                for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
+                    ofChannel |= m.getAsJsonObject().get("id").getAsString().equals(matrixId) && inChannel(s, m.getAsJsonObject(), id);
+                }
+                if ((matrixId.equals(id) || ofChannel) && n.getAsJsonObject().get("title").getAsString().contains(name)) {
                     found.add(n);
                 }
             }
@@ -93,6 +98,67 @@ final class NewsPagesEndpoints {
             entity.put("block", blocks);
             return StubServer.ok(entity);
         });
+        // A matrix channel as a column: the block (templateStyle 1601) of the matrices of its
+        // groups that the user subscribed to, then the news of those matrices.
+        for (JsonElement g : s.get("pagesMatrixGroups").getAsJsonArray()) {
+            String channel = g.getAsJsonObject().get("channelId").getAsString();
+            s.route("GET", "/public/columns_common/" + channel, r -> {
+                JsonArray items = new JsonArray();
+                JsonArray news = new JsonArray();
+                for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
+                    JsonObject row = matrix(s, r, m.getAsJsonObject());
+                    if (row.get("isSub").getAsInt() == 1 && inChannel(s, m.getAsJsonObject(), channel)) {
+                        items.add(row);
+                        for (JsonElement n : s.get("pagesMatrixNews").getAsJsonArray()) {
+                            if (n.getAsJsonObject().get("matrixId").equals(row.get("id"))) {
+                                news.add(n);
+                            }
+                        }
+                    }
+                }
+                JsonObject subscribed = block(channel, "我的订阅", 1601, items);
+                subscribed.addProperty("fatherId", channel);
+                JsonArray blocks = new JsonArray();
+                blocks.add(subscribed);
+                blocks.add(block(channel + "0", "", 1402, news));
+                Map<String, Object> entity = new LinkedHashMap<>();
+                entity.put("id", channel);
+                entity.put("block", blocks);
+                return StubServer.ok(entity);
+            });
+        }
+        // Subscribing to a matrix and back, kept with the subscriptions of matrixSub/editData.
+        for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
+            String id = m.getAsJsonObject().get("id").getAsString();
+            for (String action : new String[]{"subscribe", "unsubscribe"}) {
+                s.route("GET", "/columns_common/" + action + "/" + id, r -> {
+                    JsonObject user = user(s, r);
+                    if (user == null) {
+                        return unauthorized();
+                    }
+                    JsonArray subs = s.get("factMatrixSubs").getAsJsonArray();
+                    synchronized (subs) {
+                        for (int i = subs.size() - 1; i >= 0; i--) {
+                            JsonObject sub = subs.get(i).getAsJsonObject();
+                            if (sub.get("channelId").getAsString().equals(id) && sub.get("userId").equals(user.get("id"))) {
+                                subs.remove(i);
+                            }
+                        }
+                        if ("subscribe".equals(action)) {
+                            JsonObject sub = new JsonObject();
+                            sub.addProperty("channelId", id);
+                            sub.add("userId", user.get("id"));
+                            subs.add(sub);
+                        }
+                    }
+                    return StubServer.ok(null);
+                });
+            }
+        }
+        // A sub navigation (pagesSubNavs, menu/{id}): its name and its tabs with their numeric types.
+        for (JsonElement n : s.get("pagesSubNavs").getAsJsonArray()) {
+            s.route("GET", "/public/menu/" + n.getAsJsonObject().get("id").getAsString(), r -> StubServer.ok(n));
+        }
         // The recommended news (pagesRecommend), paged by pageSize, with their total.
         s.route("GET", "/api/algo/getRec", r -> {
             JsonArray all = s.get("pagesRecommend").getAsJsonArray();
@@ -222,6 +288,14 @@ final class NewsPagesEndpoints {
                 collect(s, node.get("id").getAsString(), words, found);
             }
         }
+    }
+
+    /** Whether the matrix stands in a group of the matrix channel. */
+    private static boolean inChannel(StubServer s, JsonObject matrix, String channel) {
+        Map<String, String> match = new LinkedHashMap<>();
+        match.put("id", matrix.get("groupId").getAsString());
+        match.put("channelId", channel);
+        return s.filter("pagesMatrixGroups", match).size() > 0;
     }
 
     /**

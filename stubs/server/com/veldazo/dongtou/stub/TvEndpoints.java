@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Endpoints of live TV, radio and video on demand (issue 14): the channels of a type, a channel's
  * programmes on a day (the daily schedule of the store placed on the asked date, in this machine's
- * time zone), the replay channels with their columns, and a column's episodes, paged.
+ * time zone), the replay channels with their columns, and a column's episodes, paged; the columns of
+ * the two-pane on-demand page with their items, and an item's detail.
  */
 final class TvEndpoints {
 
@@ -55,6 +56,36 @@ final class TvEndpoints {
             match.put("channelId", r.param("channelId"));
             return StubServer.ok(page(s.filter("tvReplayItems", match), r));
         });
+        // The two-pane on-demand page: its columns, a column's items as one block per page, and
+        // an item's detail (YuHang domain).
+        s.route("GET", "/public/columns_new/vod", r -> StubServer.ok(s.get("tvVodColumns")));
+        for (JsonElement column : s.get("tvVodColumns").getAsJsonArray()) {
+            String id = column.getAsJsonObject().get("id").getAsString();
+            s.route("GET", "/public/columns_new/" + id, r -> {
+                Map<String, String> match = new LinkedHashMap<>();
+                match.put("columnId", id);
+                JsonArray items = page(s.filter("tvVodItems", match), r);
+                JsonArray blocks = new JsonArray();
+                if (items.size() > 0) {
+                    JsonObject block = new JsonObject();
+                    block.addProperty("id", Integer.parseInt(id));
+                    block.add("items", items);
+                    blocks.add(block);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("id", Integer.parseInt(id));
+                data.add("block", blocks);
+                return StubServer.ok(data);
+            });
+        }
+        for (JsonElement item : s.get("tvVodItems").getAsJsonArray()) {
+            String id = item.getAsJsonObject().get("id").getAsString();
+            s.route("GET", "/public/news/" + id, r -> {
+                Map<String, String> match = new LinkedHashMap<>();
+                match.put("id", id);
+                return StubServer.ok(s.filter("tvVodItems", match).get(0));
+            });
+        }
     }
 
     private static JsonArray page(JsonArray all, StubServer.Request r) {

@@ -2,6 +2,8 @@ package com.fenmevik.component.newstwo.mvp.activityfact;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -101,6 +103,9 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
         title.setText("全球拉歌");
         loadingLayout.setLoadingImage(com.fenmevik.component.commonpage.R.mipmap.loading_news_detail);
         loadingLayout.showLoading();
+        RecyclerView comments = findViewById(R.id.activity_sing_detail_commentsId);
+        comments.setLayoutManager(new LinearLayoutManager(this));
+        comments.setAdapter(mAdapter);
         // Retry repeats the detail request. Content appears only when setView succeeds.
         loadingLayout.setOnRetryClickListener(v -> {
             mPresenter.getNewsDetail(Integer.parseInt(id));

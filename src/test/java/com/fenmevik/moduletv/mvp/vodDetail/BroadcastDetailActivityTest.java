@@ -1,0 +1,35 @@
+package com.fenmevik.moduletv.mvp.vodDetail;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmevik.component.jzvideoplayer.CommonMp3View;
+import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.first;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BroadcastDetailActivityTest {
+
+    /** The broadcast replay detail lists its column's items and plays the first one's audio. */
+    @Test
+    public void columnItemsShowAndTheFirstAudioPlays() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadcastDetailActivity.class)
+                .putExtra("id", 7103).putExtra("title", "渔乡之声");
+        BroadcastDetailActivity detail = Robolectric.buildActivity(BroadcastDetailActivity.class, intent).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page).contains("之声 渔歌晚唱"), 10_000));
+        CommonMp3View player = first(page, CommonMp3View.class);
+        assertTrue(StartHarness.waitFor(() -> player.dataSourceObjects != null && (StubServer.ROOT + "audio/7204.mp3").equals(player.getCurrentUrl()), 5_000));
+    }
+}
