@@ -170,7 +170,7 @@ final class FactEndpoints {
             String id = e.getAsJsonObject().get("id").getAsString();
             s.route("GET", "/public/events/" + id, r -> {
                 JsonObject event = e.getAsJsonObject().deepCopy();
-                JsonObject user = userByToken(s, r);
+                JsonObject user = s.user(r);
                 Map<String, String> match = new LinkedHashMap<>();
                 match.put("eventId", id);
                 match.put("userId", user == null ? "-" : user.get("id").getAsString());
@@ -180,14 +180,6 @@ final class FactEndpoints {
         }
     }
 
-    /**
-     * The user of the request; on the app's "token:true" requests the header is only a marker and the
-     * token is the query parameter.
-     */
-    private static JsonObject userByToken(StubServer s, StubServer.Request r) {
-        JsonObject user = s.user(r);
-        return user != null || r.param("token") == null ? user : first(s, "users", "token", r.param("token"));
-    }
 
     /** Tips of the user (null: everybody's) with the status (null: any), newest first. */
     private static JsonArray tips(StubServer s, String userId, String status) {

@@ -95,7 +95,7 @@ final class HomeEndpoints {
             match.put("group", r.param("type"));
             JsonArray all = s.filter("channels", match);
             all.addAll(s.filter("homeChannels", match));
-            JsonObject user = user(s, r);
+            JsonObject user = s.user(r);
             JsonObject saved = user == null ? null : s.get("homeChannelOrders").getAsJsonObject().getAsJsonObject(user.get("id").getAsString());
             List<String> order = new ArrayList<>();
             List<String> removed = new ArrayList<>();
@@ -137,21 +137,6 @@ final class HomeEndpoints {
         });
     }
 
-    /**
-     * The request's user. Token-gated requests also carry the marker header "token: true", so the
-     * token parameter is tried as well.
-     */
-    private static JsonObject user(StubServer s, StubServer.Request r) {
-        JsonObject user = s.user(r);
-        if (user == null && r.param("token") != null) {
-            for (JsonElement u : s.get("users").getAsJsonArray()) {
-                if (u.getAsJsonObject().get("token").getAsString().equals(r.param("token"))) {
-                    return u.getAsJsonObject();
-                }
-            }
-        }
-        return user;
-    }
 
     private static int page(String page) {
         return page == null ? 1 : Integer.parseInt(page);

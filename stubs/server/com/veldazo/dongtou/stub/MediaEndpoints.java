@@ -66,7 +66,7 @@ final class MediaEndpoints {
                 return StubServer.ok(info);
             });
             s.route("GET", "/public/lucky_money/start/" + id, r -> {
-                JsonObject user = user(s, r);
+                JsonObject user = s.user(r);
                 if (user == null) {
                     return error(204, "请先登录");
                 }
@@ -101,18 +101,6 @@ final class MediaEndpoints {
         }
     }
 
-    /**
-     * The user whose token the "token" parameter carries (the app adds it to GET requests marked with
-     * the header "token: true", which stays on them), else the one StubServer.user finds.
-     */
-    private static JsonObject user(StubServer s, StubServer.Request r) {
-        for (JsonElement e : s.get("users").getAsJsonArray()) {
-            if (e.getAsJsonObject().get("token").getAsString().equals(r.query.get("token"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return s.user(r);
-    }
 
     private static JsonArray grabs(StubServer s, String liveId, String userId) {
         Map<String, String> match = new LinkedHashMap<>();

@@ -132,7 +132,7 @@ final class NewsPagesEndpoints {
             String id = m.getAsJsonObject().get("id").getAsString();
             for (String action : new String[]{"subscribe", "unsubscribe"}) {
                 s.route("GET", "/columns_common/" + action + "/" + id, r -> {
-                    JsonObject user = user(s, r);
+                    JsonObject user = s.user(r);
                     if (user == null) {
                         return unauthorized();
                     }
@@ -227,7 +227,7 @@ final class NewsPagesEndpoints {
         // order (with del, type 2), registered before this one: such a request is kept as it keeps
         // it, in homeChannelOrders; any other one sets the sort of those blocks of the columns.
         s.route("POST", "/columns_new/sort", r -> {
-            JsonObject user = user(s, r);
+            JsonObject user = s.user(r);
             if (user == null) {
                 return unauthorized();
             }
@@ -303,7 +303,7 @@ final class NewsPagesEndpoints {
      * subscriptions that matrixSub/editData of FactEndpoints keeps in factMatrixSubs).
      */
     private static JsonObject matrix(StubServer s, StubServer.Request r, JsonObject m) {
-        JsonObject user = user(s, r);
+        JsonObject user = s.user(r);
         JsonObject row = m.deepCopy();
         int sub = 0;
         JsonArray subs = s.get("factMatrixSubs").getAsJsonArray();
@@ -319,20 +319,6 @@ final class NewsPagesEndpoints {
         return row;
     }
 
-    /**
-     * The request's user. Requests marked with the header "token: true" carry the token as a
-     * parameter beside that header, so the parameters are read alone when the headers find no one.
-     */
-    private static JsonObject user(StubServer s, StubServer.Request r) {
-        JsonObject user = s.user(r);
-        if (user == null) {
-            StubServer.Request params = new StubServer.Request();
-            params.query.putAll(r.query);
-            params.form.putAll(r.form);
-            user = s.user(params);
-        }
-        return user;
-    }
 
     private static Map<String, Object> unauthorized() {
         Map<String, Object> error = new LinkedHashMap<>();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -19,28 +18,24 @@ import com.veldazo.dongtou.stub.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The logged-in state that the app's login leaves (LoginSecondActivity.saveInfo), set with the
- * values of the stub server's seed user 1, and its undoing (the statics outlive a test); and
- * a page opened through its route.
+ * The undoing of the logged-in state that StartHarness.logInSeedUser leaves (the statics outlive a
+ * test), and a page opened through its route.
  */
 public final class MineLogin {
 
     private MineLogin() {
     }
 
-
     /**
      * Opens path through ARouter as the app does (its interceptors first), then creates the
      * activity that the app started, which must be page.
      */
     public static <T extends Activity> T open(Postcard path, Class<T> page) throws Exception {
-        enableClicks();
+        StartHarness.attachRouter();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         path.navigation();
         return started(page);
@@ -113,15 +108,6 @@ public final class MineLogin {
         }
     }
 
-    /**
-     * ButterKnife ignores clicks until the main looper runs its re-enable post; a test that ended
-     * before that leaves them off for the next one (each test gets a new looper).
-     */
-    public static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Logs out and runs what the main looper still holds (ButterKnife's re-enable post). */
     public static void out() {

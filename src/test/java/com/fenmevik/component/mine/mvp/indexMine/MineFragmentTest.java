@@ -39,7 +39,7 @@ public class MineFragmentTest {
     public void loggedOutTabShowsLoginPromptAndServerMenuAndLoginTapOpensLogin() throws Exception {
         MainActivity main = StartHarness.startToMain(false);
         StartHarness.idle(4_500);
-        MineLogin.enableClicks();
+        StartHarness.attachRouter();
         CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
         StartHarness.idle(200);
@@ -64,7 +64,7 @@ public class MineFragmentTest {
     public void loggedInTabShowsUserPointsAndCountsAMenuItemOpensItsPageAndScanOpensTheLink() throws Exception {
         MainActivity main = StartHarness.startToMain(false);
         StartHarness.idle(4_500);
-        MineLogin.enableClicks();
+        StartHarness.attachRouter();
         StartHarness.logInSeedUser();
         EventBus.getDefault().post(new Object(), "event_refresh_login_status");
         CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
