@@ -172,6 +172,63 @@ public class StartHarness {
         return next[0];
     }
 
+    /** Builds the activity the app starts next, as the shown page of the test. */
+    public static <T extends Activity> T started(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, nextStartedActivity(5_000)).setup().get();
+    }
+
+    /** Whether the stub server has received a request starting with "METHOD /path". */
+    public static boolean received(String request) {
+        try {
+            return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the first shown text with the given words that has a clickable parent (or is clickable). */
+    public static boolean click(View root, String text) {
+        View[] clicked = {null};
+        first(root, TextView.class, t -> {
+            for (View v = t; t.isShown() && text.equals(t.getText().toString()) && v != null;
+                 v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    clicked[0] = v;
+                    return v.performClick();
+                }
+            }
+            return false;
+        });
+        return clicked[0] != null;
+    }
+
+    /** Moves every pager on to its page: computeScroll stands in for the frames that scroll it. */
+    public static void scrollPagers(View root) {
+        first(root, android.support.v4.view.ViewPager.class, p -> {
+            p.computeScroll();
+            return false;
+        });
+    }
+
+    public static <T extends View> T first(View root, Class<T> type) {
+        return first(root, type, v -> true);
+    }
+
+    public static <T extends View> T first(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static List<String> tabTitles(Activity main) {
         View tabs = main.findViewById(R.id.common_tab_layout);
         return tabs == null ? new ArrayList<>() : visibleTexts(tabs);
