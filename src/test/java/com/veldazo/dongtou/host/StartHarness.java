@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,9 @@ public class StartHarness {
 
     /** Builds the activity the app starts next, as the shown page of the test. */
     public static <T extends Activity> T started(Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, nextStartedActivity(5_000)).setup().get();
+        Intent intent = nextStartedActivity(5_000);
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Whether the stub server has received a request starting with "METHOD /path". */

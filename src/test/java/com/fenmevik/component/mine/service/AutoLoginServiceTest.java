@@ -32,7 +32,7 @@ public class AutoLoginServiceTest {
         assertTrue(StartHarness.waitFor(() -> UserInfoContainer.getPeople() != null, 10_000));
         assertEquals("县城读者", UserInfoContainer.getPeople().getUser().getNickname());
         assertEquals("1", UserConfigUtil.getUserId());
-        assertTrue(StartHarness.waitFor(() -> LoginSecondActivityTest.received("POST /user/addClientInfo"), 5_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /user/addClientInfo"), 5_000));
 
         assertTrue(StartHarness.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();

@@ -32,6 +32,6 @@ public class GoverAffairLoginServiceImpTest {
         assertEquals("1", UserConfigUtil.getUserId());
         assertEquals("县城读者", UserInfoContainer.getPeople().getUser().getNickname());
         assertTrue(login.isFinishing());
-        assertTrue(StartHarness.waitFor(() -> LoginSecondActivityTest.received("POST /points/doAction"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /points/doAction"), 10_000));
     }
 }

@@ -1,7 +1,6 @@
 package com.fenmevik.component.mine.utils;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,9 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.veldazo.dongtou.host.StartHarness;
-import com.veldazo.dongtou.stub.StubServer;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,14 +34,7 @@ public final class MineLogin {
         StartHarness.attachRouter();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         path.navigation();
-        return started(page);
-    }
-
-    /** Creates the activity that the app started last, which must be page. */
-    public static <T extends Activity> T started(Class<T> page) throws InterruptedException {
-        Intent intent = StartHarness.nextStartedActivity(5_000);
-        assertEquals(page.getName(), intent == null ? null : intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return StartHarness.started(page);
     }
 
     /** The texts of the text views under root, shown or scrolled away (a list's rows below the fold). */
@@ -74,39 +63,6 @@ public final class MineLogin {
         return texts;
     }
 
-    /** Clicks the view under root that shows text, or its nearest parent that takes clicks. */
-    public static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Whether the stub server has received a request starting with "METHOD /path". */
-    public static boolean received(String request) {
-        try {
-            return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
-        } catch (java.io.IOException e) {
-            return false;
-        }
-    }
 
 
     /** Logs out and runs what the main looper still holds (ButterKnife's re-enable post). */

@@ -46,18 +46,11 @@ public class ChannelDialogFragmentTest {
         dialog[0].dragCallback.onMove(mine, mine.findViewHolderForAdapterPosition(1), mine.findViewHolderForAdapterPosition(0));
         dialog[0].getView().findViewById(R.id.home_channel_done).performClick();
         // The edited order goes to columns_new/sort (with the user's token).
-        assertTrue(StartHarness.waitFor(() -> received("POST /columns_new/sort"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /columns_new/sort"), 10_000));
         assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("POST /columns_new/sort") && r.endsWith("&token=token-1")));
         // Once saved, the tabs load again from the user's menu, in the new order.
-        assertTrue(StartHarness.waitFor(() -> received("GET /public/menu?type=home")
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /public/menu?type=home")
                 && "本地".equals(tabs.getTitleView(0).getText().toString()), 10_000));
     }
 
-    private static boolean received(String request) {
-        try {
-            return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -62,7 +62,7 @@ public class DouCommentDialogFragmentTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(com.fenmevik.component.commonres.R.id.public_edit_comment_content)).setText("渔港的早晨真美");
         edit.findViewById(com.fenmevik.component.commonres.R.id.public_edit_comment_send).performClick();
-        assertTrue(StartHarness.waitFor(() -> received("POST /comment/add"), 5_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /comment/add"), 5_000));
         sheet.dismiss();
         StartHarness.idle(300);
 
@@ -72,13 +72,6 @@ public class DouCommentDialogFragmentTest {
         assertTrue(StartHarness.waitFor(() -> texts(again.getView()).contains("渔港的早晨真美"), 10_000));
     }
 
-    private static boolean received(String prefix) {
-        try {
-            return StubServer.received().stream().anyMatch(r -> r.startsWith(prefix));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

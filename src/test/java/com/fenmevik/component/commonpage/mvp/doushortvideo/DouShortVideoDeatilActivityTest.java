@@ -69,12 +69,12 @@ public class DouShortVideoDeatilActivityTest {
         assertEquals("环岛公交的一天", holder(list, 1).videoView.titleTextView.getText().toString());
 
         holder(list, 1).videoView.likeTextView.performClick();
-        assertTrue(StartHarness.waitFor(() -> received("POST /activity/interact/editData"), 5_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /activity/interact/editData"), 5_000));
 
         // The played video ends: the next one scrolls in, and near the end the next page loads.
         EventBus.getDefault().post(new Object(), DouShortVideoView.EVENT_NEXT_PLAY);
         assertTrue(StartHarness.waitFor(() -> list.getAdapter().getItemCount() == 7, 10_000));
-        assertTrue(received("GET /fusion/channels/getChannelsInfo?appId=1036&channelId=901&page=2"));
+        assertTrue(StartHarness.received("GET /fusion/channels/getChannelsInfo?appId=1036&channelId=901&page=2"));
         assertEquals("夜市的烧烤摊", holder(list, 2).videoView.titleTextView.getText().toString());
 
         ARouter.getInstance().build("/common_page/common_page_dou_short_video_detail_activity")
@@ -91,11 +91,4 @@ public class DouShortVideoDeatilActivityTest {
         return (DouShortVideoHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static boolean received(String request) {
-        try {
-            return StubServer.received().contains(request);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

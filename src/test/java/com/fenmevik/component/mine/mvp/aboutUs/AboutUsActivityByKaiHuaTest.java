@@ -33,8 +33,8 @@ public class AboutUsActivityByKaiHuaTest {
         assertTrue(rows.contains("用户协议"));
         assertEquals("检查版本", rows.get(rows.size() - 1));
 
-        MineLogin.tap(page.recyclerView, "检查版本");
-        assertTrue(StartHarness.waitFor(() -> MineLogin.received("GET /fusion/products/getAppVersion"), 5_000));
+        assertTrue(StartHarness.click(page.recyclerView, "检查版本"));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /fusion/products/getAppVersion"), 5_000));
 
         AboutUsActivity older = MineLogin.open(ARouter.getInstance().build("/mine/about_us_activity"), AboutUsActivity.class);
         assertTrue(StartHarness.waitFor(() -> "dongtou.example".contentEquals(older.tvWebsite.getText()), 10_000));

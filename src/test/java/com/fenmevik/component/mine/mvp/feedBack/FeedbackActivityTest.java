@@ -28,7 +28,7 @@ public class FeedbackActivityTest {
         page.tvSubmitFeedback.performClick();
         assertTrue(StartHarness.waitFor(page::isFinishing, 5_000));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(MineLogin.received("POST /activity/feedback/operate"));
+        assertTrue(StartHarness.received("POST /activity/feedback/operate"));
     }
 
     @After

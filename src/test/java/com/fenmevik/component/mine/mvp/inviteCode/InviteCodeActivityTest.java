@@ -32,7 +32,7 @@ public class InviteCodeActivityTest {
                 InputInviteCodeActivity.class);
         input.input_invite_code_et.setText("DT9999");
         input.input_invite_code_sure.performClick();
-        assertTrue(StartHarness.waitFor(() -> MineLogin.received("POST /user/checkInvitation"), 5_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /user/checkInvitation"), 5_000));
         assertTrue(StartHarness.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5_000));
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }

@@ -41,7 +41,7 @@ public class MyFavActivityTest {
 
         first.sideSlipLayout.getDeleteView().performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(StartHarness.waitFor(() -> MineLogin.received("POST /activity/interact/editData"), 5_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /activity/interact/editData"), 5_000));
     }
 
     @After

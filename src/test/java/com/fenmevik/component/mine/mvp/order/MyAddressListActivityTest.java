@@ -35,7 +35,7 @@ public class MyAddressListActivityTest {
         // add: the region picker, then the form
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         list.findViewById(R.id.add_address).performClick();
-        OperateAddressActivity add = MineLogin.started(OperateAddressActivity.class);
+        OperateAddressActivity add = StartHarness.started(OperateAddressActivity.class);
         StartHarness.idle(50);
         add.pcc.performClick();
         for (String region : new String[]{"浙江省", "温州市", "鹿城区"}) {
@@ -54,7 +54,7 @@ public class MyAddressListActivityTest {
         // edit and delete the first
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         two.recyclerView.getChildAt(0).findViewById(R.id.edit).performClick();
-        OperateAddressActivity edit = MineLogin.started(OperateAddressActivity.class);
+        OperateAddressActivity edit = StartHarness.started(OperateAddressActivity.class);
         assertEquals("13800000001", edit.tel.getText().toString());
         edit.detail.setText("北岙街道2号");
         edit.findViewById(R.id.public_toolbar_menu).performClick();
@@ -64,7 +64,7 @@ public class MyAddressListActivityTest {
                 .contains("浙江省 温州市 洞头区  北岙街道2号"), 10_000));
 
         again.recyclerView.getChildAt(0).findViewById(R.id.edit).performClick();
-        MineLogin.started(OperateAddressActivity.class).findViewById(R.id.delete_address).performClick();
+        StartHarness.started(OperateAddressActivity.class).findViewById(R.id.delete_address).performClick();
         assertTrue(StartHarness.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 5_000));
         MyAddressListActivity emptied = MineLogin.open(ARouter.getInstance().build("/mine/MyAddressListActivity"), MyAddressListActivity.class);
         assertTrue(StartHarness.waitFor(() -> MineLogin.texts(emptied.recyclerView).contains("浙江省 温州市 鹿城区  五马街8号"), 10_000));

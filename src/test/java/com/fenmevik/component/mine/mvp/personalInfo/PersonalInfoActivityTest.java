@@ -50,7 +50,7 @@ public class PersonalInfoActivityTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
         assertEquals("", UserConfigUtil.getSessionId());
         assertTrue(UserInfoContainer.getPeople() == null);
-        assertTrue(StartHarness.waitFor(() -> LoginSecondActivityTest.received("GET /logout"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /logout"), 10_000));
     }
 
     /** The first view of the type (with the text, when given) under root. */

@@ -35,7 +35,7 @@ public class NewMyPointActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         points.menuViewGroup.performClick();
-        PointIntroActivity intro = MineLogin.started(PointIntroActivity.class);
+        PointIntroActivity intro = StartHarness.started(PointIntroActivity.class);
         assertTrue(StartHarness.waitFor(() -> MineLogin.rows(intro.recyclerView).contains("好友填写你的邀请码"), 10_000));
         assertTrue(StartHarness.waitFor(() -> shadowOf(intro.webView).getLastLoadDataWithBaseURL() != null, 5_000));
         assertTrue(shadowOf(intro.webView).getLastLoadDataWithBaseURL().data.contains("积分规则"));

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,19 +36,19 @@ public class SystemSettingActivityTest {
         assertNotEquals("0K", page.tvCache.getText().toString());
 
         page.findViewById(R.id.rl_txt_size).performClick();
-        MineLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "大");
-        MineLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(StartHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "大"));
+        assertTrue(StartHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("大", page.tvFontSize.getText().toString());
         assertEquals(2, UserConfigUtil.getUserTextSize());
 
         StartHarness.idle(50);
         page.findViewById(R.id.rl_clear_cache).performClick();
-        MineLogin.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(StartHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("0K", page.tvCache.getText().toString());
 
         StartHarness.idle(50);
         page.findViewById(R.id.rl_permissions_setting).performClick();
-        assertNotNull(MineLogin.started(PermissionSettingActivity.class));
+        assertNotNull(StartHarness.started(PermissionSettingActivity.class));
     }
 
     @After

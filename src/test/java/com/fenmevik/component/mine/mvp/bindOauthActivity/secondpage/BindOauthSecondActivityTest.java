@@ -52,6 +52,6 @@ public class BindOauthSecondActivityTest {
         assertTrue(StartHarness.waitFor(page::isFinishing, 10_000));
         assertEquals(interim, UserConfigUtil.getSessionId());
         assertEquals("13900000004", UserInfoContainer.getPeople().getUser().getMobile());
-        assertTrue(LoginSecondActivityTest.received("PUT /user/bindPhone"));
+        assertTrue(StartHarness.received("PUT /user/bindPhone"));
     }
 }

@@ -54,8 +54,8 @@ public class LoginSecondActivityTest {
         assertEquals("token-1", UserConfigUtil.getToken());
         assertEquals("1", UserConfigUtil.getUserId());
         assertEquals("县城读者", UserInfoContainer.getPeople().getUser().getNickname());
-        assertTrue(StartHarness.waitFor(() -> received("POST /user/addClientInfo"), 5_000));
-        assertTrue(received("POST /user/captchaLogin"));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("POST /user/addClientInfo"), 5_000));
+        assertTrue(StartHarness.received("POST /user/captchaLogin"));
     }
 
     /**
@@ -117,11 +117,4 @@ public class LoginSecondActivityTest {
         }
     }
 
-    public static boolean received(String prefix) {
-        try {
-            return StubServer.received().stream().anyMatch(r -> r.startsWith(prefix));
-        } catch (Exception e) {
-            return false;
-        }
-    }
 }

@@ -51,6 +51,6 @@ public class RegisterAndForgetActivityTest {
         setPassword.findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
         assertTrue(StartHarness.waitFor(setPassword::isFinishing, 10_000));
         assertEquals(1, UserInfoContainer.getPeople().getUser().getUsedInvitationCode());
-        assertTrue(LoginSecondActivityTest.received("POST /user/resetPwdPoLogin"));
+        assertTrue(StartHarness.received("POST /user/resetPwdPoLogin"));
     }
 }

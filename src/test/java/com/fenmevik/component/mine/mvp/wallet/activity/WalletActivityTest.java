@@ -41,13 +41,13 @@ public class WalletActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         wallet.findViewById(R.id.wallet_withdraw).performClick();
-        WithdrawActivity withdraw = MineLogin.started(WithdrawActivity.class);
+        WithdrawActivity withdraw = StartHarness.started(WithdrawActivity.class);
         assertTrue(StartHarness.waitFor(() -> "当前金额12.50元".contentEquals(withdraw.total_cash.getText()), 10_000));
         withdraw.money_2_root.performClick();
         StartHarness.idle(50);
         withdraw.withdraw_button.performClick();
 
-        ApproveActivity approve = MineLogin.started(ApproveActivity.class);
+        ApproveActivity approve = StartHarness.started(ApproveActivity.class);
         approve.mobileEditText.setText("13800000001");
         approve.verifyTextView.performClick();
         StartHarness.idle(50);
@@ -56,10 +56,10 @@ public class WalletActivityTest {
         approve.verifyEditText.setText(code[0]);
         approve.commitTextView.performClick();
 
-        WithDrawAffirmActivity affirm = MineLogin.started(WithDrawAffirmActivity.class);
+        WithDrawAffirmActivity affirm = StartHarness.started(WithDrawAffirmActivity.class);
         assertEquals("5.00元", affirm.affirmWithdrawSize.getText().toString());
         affirm.affirmCommit.performClick();
-        assertNotNull(MineLogin.started(WithDrawResultActivity.class));
+        assertNotNull(StartHarness.started(WithDrawResultActivity.class));
 
         WalletActivity again = MineLogin.open(ARouter.getInstance().build("/mine/wallet"), WalletActivity.class);
         assertTrue(StartHarness.waitFor(() -> "7.50".contentEquals(again.walletBalance.getText()), 10_000));
