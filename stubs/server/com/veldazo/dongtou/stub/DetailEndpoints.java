@@ -13,7 +13,8 @@ import java.util.Map;
  * row in "news" joined with its page in "newsDetails", whose html is served as the wap page, and its
  * "detailAudios"); its like / favourite state from "interactions", which the session user's likes
  * and favourites change; its comments ("detailComments", signed with md5, added by the session
- * user); view counts, complaints, and the session user's messages.
+ * user); view counts, complaints, and the session user's messages. The web pages: the DuiBa mall's
+ * autologin URL ("detailDuiba").
  */
 final class DetailEndpoints {
 
@@ -168,6 +169,19 @@ final class DetailEndpoints {
                 stored.add(comment);
             }
             return StubServer.ok(null);
+        });
+        // The DuiBa mall's autologin (points domain): its URL for the session user, with the user's points.
+        s.route("POST", "/points/api/v1/duiba/autologin", r -> {
+            JsonObject user = s.user(r);
+            if (user == null) {
+                return fail(401, "请先登录");
+            }
+            Map<String, String> match = new LinkedHashMap<>();
+            match.put("userId", user.get("id").getAsString());
+            JsonArray points = s.filter("mineUserPoints", match);
+            int credits = points.size() == 0 ? 0 : points.get(0).getAsJsonObject().get("integration").getAsInt();
+            return StubServer.ok(s.get("detailDuiba").getAsJsonObject().get("autologinUrl").getAsString()
+                    + "?uid=" + user.get("id").getAsString() + "&credits=" + credits);
         });
         for (JsonElement e : s.get("newsDetails").getAsJsonArray()) {
             String html = e.getAsJsonObject().get("html").getAsString();

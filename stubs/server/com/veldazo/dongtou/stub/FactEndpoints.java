@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * Endpoints of tip-offs, matrix accounts, town grid, events and weather (issue 13): the weather
  * host's live conditions and forecast (its path prefix "weather/") and the own current weather;
- * tips paged, the user's tips, the OSS policy, the OSS host and the image upload, and new tips
- * (kept, under review); matrix account info, subscribe count and subscribe/unsubscribe (kept);
- * the town columns; event details with the user's sign-up state.
+ * tips paged, a tip's detail with its pictures and videos, the user's tips, the OSS policy, the
+ * OSS host and the image upload, and new tips (kept, under review); matrix account info, subscribe
+ * count and subscribe/unsubscribe (kept); the town columns; event details with the user's sign-up state.
  */
 final class FactEndpoints {
 
@@ -48,6 +48,22 @@ final class FactEndpoints {
         });
 
         s.route("GET", "/tip/list", r -> StubServer.ok(page(tips(s, null, "1"), r.param("page"), r.param("per_page"))));
+        s.route("GET", "/tip/detail", r -> {
+            JsonObject tip = first(s, "factTips", "id", r.param("id"));
+            if (tip == null) {
+                return fail("没有这条爆料");
+            }
+            JsonObject detail = tip.deepCopy();
+            JsonArray files = new JsonArray();
+            for (JsonElement f : tip.has("files") ? tip.getAsJsonArray("files") : new JsonArray()) {
+                files.add(file(f.getAsJsonObject().get("path").getAsString()));
+            }
+            if (files.size() == 0 && !tip.get("image").getAsString().isEmpty()) {
+                files.add(file(tip.get("image").getAsString()));
+            }
+            detail.add("files", files);
+            return StubServer.ok(detail);
+        });
         s.route("POST", "/activity/baoliao/getMyBaoLiaoList", r -> {
             JsonObject user = s.user(r);
             if (user == null) {
@@ -192,6 +208,14 @@ final class FactEndpoints {
             newest.add(found.get(i));
         }
         return newest;
+    }
+
+    /** A picture or video of a tip: its path and extension. */
+    private static JsonObject file(String path) {
+        JsonObject file = new JsonObject();
+        file.addProperty("path", path);
+        file.addProperty("ext", path.substring(path.lastIndexOf('.') + 1));
+        return file;
     }
 
     private static JsonArray page(JsonArray all, String page, String size) {

@@ -9,11 +9,12 @@ import java.util.Map;
 
 /**
  * Endpoints of the media pages: albums, short videos, broadcast, live rooms (issue 9). The album and
- * the short videos are news rows ("mediaNews", "mediaNewsDetails"), joined to the store's "news" and
- * "newsDetails" so that the news info and channel endpoints serve them; the morning broadcasts, the
+ * the short videos are rows of the store's "news" and "newsDetails", which the news info and channel
+ * endpoints serve; the morning broadcasts, the
  * live rooms and their posts come from "mediaEarlyBroadcasts", "mediaLives" and "mediaLiveStatements".
  * A room's red packet ("mediaRedPackets") holds its amounts; each grab by the logged-in user takes
- * the next one and is kept in "mediaRedPacketGrabs".
+ * the next one and is kept in "mediaRedPacketGrabs". The older album page reads "mediaAlbums" and keeps
+ * favourites in "mediaFavorites" and comments in "mediaAlbumComments".
  */
 final class MediaEndpoints {
 
@@ -23,8 +24,6 @@ final class MediaEndpoints {
     }
 
     static void register(StubServer s) {
-        s.get("news").getAsJsonArray().addAll(s.get("mediaNews").getAsJsonArray());
-        s.get("newsDetails").getAsJsonArray().addAll(s.get("mediaNewsDetails").getAsJsonArray());
         // The day's broadcast of a channel (none on a day without one); without a day, the latest.
         s.route("GET", "/fusion/news/earlyBroadcast", r -> {
             Map<String, String> match = new LinkedHashMap<>();
@@ -99,8 +98,73 @@ final class MediaEndpoints {
                 return StubServer.ok(list);
             });
         }
+        // The older album page's album ("mediaAlbums") under the news detail path of the "YuHang" domain, with the
+        // favourite state of the logged-in user, which POST /user/favorites and DELETE /user/favorites/{id} (the
+        // fixed base URL) keep in "mediaFavorites".
+        for (JsonElement e : s.get("mediaAlbums").getAsJsonArray()) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            s.route("GET", "/public/news/" + id, r -> {
+                JsonObject album = e.getAsJsonObject().deepCopy();
+                boolean favourite = favorites(s, id, s.user(r)).size() > 0;
+                album.addProperty("is_favorite", favourite ? 1 : 0);
+                album.addProperty("favourite", favourite);
+                Map<String, String> match = new LinkedHashMap<>();
+                match.put("id", id);
+                album.addProperty("comment", album.get("comment").getAsInt() + s.filter("mediaAlbumComments", match).size());
+                return StubServer.ok(album);
+            });
+            s.route("DELETE", "/user/favorites/" + id, r -> {
+                JsonObject user = s.user(r);
+                if (user == null) {
+                    return error(401, "请先登录");
+                }
+                JsonArray all = s.get("mediaFavorites").getAsJsonArray();
+                synchronized (all) {
+                    for (JsonElement f : favorites(s, id, user)) {
+                        all.remove(f);
+                    }
+                }
+                return StubServer.ok(null);
+            });
+        }
+        s.route("POST", "/user/favorites", r -> {
+            JsonObject user = s.user(r);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            JsonArray all = s.get("mediaFavorites").getAsJsonArray();
+            synchronized (all) {
+                if (favorites(s, r.param("id"), user).size() == 0) {
+                    JsonObject favorite = new JsonObject();
+                    favorite.addProperty("newsId", r.param("id"));
+                    favorite.addProperty("userId", user.get("id").getAsString());
+                    all.add(favorite);
+                }
+            }
+            return StubServer.ok(null);
+        });
+        // A comment of the older API (form id, content, father_id), kept in "mediaAlbumComments".
+        s.route("POST", "/comments", r -> {
+            JsonObject user = s.user(r);
+            if (user == null) {
+                return error(401, "请先登录");
+            }
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", r.param("id"));
+            comment.addProperty("content", r.param("content"));
+            comment.addProperty("father_id", r.param("father_id") == null ? "0" : r.param("father_id"));
+            comment.addProperty("userId", user.get("id").getAsString());
+            s.get("mediaAlbumComments").getAsJsonArray().add(comment);
+            return StubServer.ok(null);
+        });
     }
 
+    private static JsonArray favorites(StubServer s, String newsId, JsonObject user) {
+        Map<String, String> match = new LinkedHashMap<>();
+        match.put("newsId", newsId);
+        match.put("userId", user == null ? "-" : user.get("id").getAsString());
+        return s.filter("mediaFavorites", match);
+    }
 
     private static JsonArray grabs(StubServer s, String liveId, String userId) {
         Map<String, String> match = new LinkedHashMap<>();

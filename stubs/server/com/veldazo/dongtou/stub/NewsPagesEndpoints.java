@@ -20,7 +20,8 @@ import java.util.Map;
  * news in pagesMatrixNews. Topics with their
  * blocks are pagesTopics; columns (town pages, lists of towns) with their sortable blocks are
  * pagesColumns, photo columns pagesPhotoColumns, song relay columns pagesSongColumns; the
- * recommended news are pagesRecommend; sub navigations with numeric tab types pagesSubNavs.
+ * recommended news are pagesRecommend; sub navigations with numeric tab types pagesSubNavs and
+ * pagesTownNavs, the departments of a town page pagesDepartments.
  */
 final class NewsPagesEndpoints {
 
@@ -155,9 +156,22 @@ final class NewsPagesEndpoints {
                 });
             }
         }
-        // A sub navigation (pagesSubNavs, menu/{id}): its name and its tabs with their numeric types.
-        for (JsonElement n : s.get("pagesSubNavs").getAsJsonArray()) {
-            s.route("GET", "/public/menu/" + n.getAsJsonObject().get("id").getAsString(), r -> StubServer.ok(n));
+        // A sub navigation (pagesSubNavs, pagesTownNavs; menu/{id}): its name and its tabs with their
+        // numeric types.
+        for (String key : new String[]{"pagesSubNavs", "pagesTownNavs"}) {
+            for (JsonElement n : s.get(key).getAsJsonArray()) {
+                s.route("GET", "/public/menu/" + n.getAsJsonObject().get("id").getAsString(), r -> StubServer.ok(n));
+            }
+        }
+        // The departments of a town page (pagesDepartments, columns_common), all on page 1.
+        for (JsonElement c : s.get("pagesDepartments").getAsJsonArray()) {
+            s.route("GET", "/public/columns_common/" + c.getAsJsonObject().get("id").getAsString(), r -> {
+                JsonObject page = c.getAsJsonObject().deepCopy();
+                if (r.param("page") != null && !"1".equals(r.param("page"))) {
+                    page.add("block", new JsonArray());
+                }
+                return StubServer.ok(page);
+            });
         }
         // The recommended news (pagesRecommend), paged by pageSize, with their total.
         s.route("GET", "/api/algo/getRec", r -> {

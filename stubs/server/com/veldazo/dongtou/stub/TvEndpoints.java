@@ -11,8 +11,9 @@ import java.util.Map;
 /**
  * Endpoints of live TV, radio and video on demand (issue 14): the channels of a type, a channel's
  * programmes on a day (the daily schedule of the store placed on the asked date, in this machine's
- * time zone), the replay channels with their columns, and a column's episodes, paged; the columns of
- * the two-pane on-demand page with their items, and an item's detail.
+ * time zone), the older live pages' channels with their streams, the replay channels with their
+ * columns, and a column's episodes, paged; the columns of the two-pane on-demand page with their
+ * items, and an item's detail.
  */
 final class TvEndpoints {
 
@@ -50,6 +51,9 @@ final class TvEndpoints {
             programme.add("list", list);
             return StubServer.ok(programme);
         });
+        // The older live and radio pages' channels (YuHang): those of a type, and all of them.
+        s.route("GET", "/public/lives/mul", r -> StubServer.ok(lives(s, r.param("type"))));
+        s.route("GET", "/public/lives/all", r -> StubServer.ok(lives(s, null)));
         s.route("GET", "/fusion/replay/getReplay", r -> StubServer.ok(page(s.get("tvReplays").getAsJsonArray(), r)));
         s.route("GET", "/fusion/replay/getReplayItem", r -> {
             Map<String, String> match = new LinkedHashMap<>();
@@ -86,6 +90,25 @@ final class TvEndpoints {
                 return StubServer.ok(s.filter("tvVodItems", match).get(0));
             });
         }
+    }
+
+    /** The channels of a type (all when null) as the older live pages read them: the stream in epg. */
+    private static JsonArray lives(StubServer s, String type) {
+        JsonArray lives = new JsonArray();
+        for (JsonElement e : s.get("tvChannels").getAsJsonArray()) {
+            JsonObject channel = e.getAsJsonObject();
+            if (type == null || type.equals(channel.get("type").getAsString())) {
+                JsonObject live = new JsonObject();
+                for (String key : new String[]{"id", "name", "logo", "type"}) {
+                    live.add(key, channel.get(key));
+                }
+                JsonArray epg = new JsonArray();
+                epg.add(channel.get("playUrl"));
+                live.add("epg", epg);
+                lives.add(live);
+            }
+        }
+        return lives;
     }
 
     private static JsonArray page(JsonArray all, StubServer.Request r) {

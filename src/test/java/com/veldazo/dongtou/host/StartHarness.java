@@ -126,6 +126,11 @@ public class StartHarness {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // The file provider keeps the roots it read for the first test, whose files directory was
+        // another one.
+        Field roots = Class.forName("android.support.v4.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Leaves the seed user (id 1 of the stub server's users) logged in, as the app's login does. */

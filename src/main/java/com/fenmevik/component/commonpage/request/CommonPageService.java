@@ -7,6 +7,7 @@ import com.fenmevik.component.commonpage.mvp.complain.entity.ComplainBean;
 import com.fenmevik.component.commonpage.mvp.complain.entity.ComplainEntity;
 import com.fenmevik.component.commonpage.mvp.earlybroadcast.entity.EarlyBroadcastBean;
 import com.fenmevik.component.commonpage.mvp.earlybroadcast.entity.EarlyBroadcastBeanNew;
+import com.fenmevik.component.commonpage.mvp.factdetail.entity.TipDetail;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.FusionLiveDetailStatementsEntity;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.FusionLiveRoomDetailEntity;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.LiveRoomDetailEntity;
@@ -15,6 +16,7 @@ import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedInfoData;
 import com.fenmevik.component.commonpage.mvp.liveroom.entity.RobRedListInfoData;
 import com.fenmevik.component.commonpage.mvp.message.entity.InteractMessageEntity;
 import com.fenmevik.component.commonpage.mvp.message.entity.SystemMessageEntity;
+import com.fenmevik.component.commonpage.mvp.album.entity.Album;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewsBottomStatus;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewsDetail;
@@ -61,6 +63,14 @@ public interface CommonPageService {
             "token:true"
     })
     Observable<BaseEntity<NewDetail>> newDetail(@Path("id") String id);
+
+    //图集详情(旧版图集页 AlbumActivity): 同一新闻详情接口
+    @GET("/news/{id}")
+    @Headers({
+            "Domain-Name: YuHang",
+            "token:true"
+    })
+    Observable<BaseEntity<Album>> album(@Path("id") String id);
 
     @GET("/news/earlyBroadcast")
     @Headers({
@@ -251,6 +261,10 @@ public interface CommonPageService {
     @Headers("Domain-Name: YuHang")
     Observable<BaseEntity<LinkedList<ComplainBean>>> reportList();
 
+    //爆料详情
+    @GET("/tip/detail")
+    Observable<BaseEntity<TipDetail>> tipDetail(@Query("id") int id);
+
     @POST("/report/add")
     @Headers({
             "Domain-Name: YuHang",
@@ -276,6 +290,7 @@ public interface CommonPageService {
 
     //duiba
     @Headers({
+            "Domain-Name: points",
             "type:UserPoint",
             "token:true",
             "isLoop:true"

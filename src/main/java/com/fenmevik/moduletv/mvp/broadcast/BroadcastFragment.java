@@ -18,9 +18,22 @@ import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.jzvideoplayer.CommonMp3View;
 import com.fenmevik.component.moduletv.R;
 import com.fenmevik.component.moduletv.R2;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.moduletv.mvp.TvDataService;
+import com.fenmevik.moduletv.mvp.liveContent.TvProgram;
 import com.fenmevik.moduletv.mvp.zhiBoRoom.ZhiBoRoomBroadcastFragment;
 import com.fenmevik.moduletv.mvp.zhiBoRoom.entity.PlayParamEntity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import me.bzcoder.easyglide.EasyGlide;
 
@@ -42,9 +55,31 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
         return R.layout.broadcast_fragment;
     }
 
+    /** The first radio channel of the older live list: the room lists its guide, its stream plays. */
+    TvProgram channel;
+
     @Override
     public void lazyLoadData() {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "radio");
+        params.put("user_id", UserInfoContainer.getUser().getId() + "");
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TvDataService.class)
+                .getLivesTab(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
+                    @Override
+                    public void onSuccess(BaseEntity<List<TvProgram>> data) {
+                        if (data.isSuccess() && data.getData() != null && data.getData().size() > 0) {
+                            channel = data.getData().get(0);
+                            zhiBoRoomFragment.setData(channel.getId() + "", "radio");
+                        }
+                    }
 
+                    @Override
+                    public void onFail(Throwable e) {
+                    }
+                });
     }
 
     @Override
@@ -65,6 +100,10 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
     public void Event(PlayParamEntity playParamEntity){
         // epg must be stored before startPlay, because the stream URL is built from it.
         epg = playParamEntity.getEpg();
+        // The room's guide carries no stream, so the channel's own is used.
+        if (epg == null && channel != null && channel.getEpg() != null && !channel.getEpg().isEmpty()) {
+            epg = channel.getEpg().get(0);
+        }
         if(playParamEntity.getStatus() == 1){
             startPlay(playParamEntity.getPlay_time(),playParamEntity.getDuration(), playParamEntity.getTitle(),false,false,playParamEntity.getCover());
 
@@ -111,9 +150,6 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
         zhiBoRoomFragment = (ZhiBoRoomBroadcastFragment) ARouter.getInstance().build("/tv/tv_live_room_broadcast_fragment").navigation();
         transaction.replace(R.id.broadcast_containerId, zhiBoRoomFragment);
         transaction.commit();
-
-        // commit() is asynchronous, so the child is not yet attached when setData runs.
-        zhiBoRoomFragment.setData("", "radio");
     }
 
     @Override

@@ -320,7 +320,7 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
                 VodDetailBean model = new VodDetailBean();
                 model.setCover(itemsBean.getThumb());
                 model.setTitle(itemsBean.getTitle());
-                model.setDate(DateFormatUtils.TimeFormat(itemsBean.getCreate_at(), "yyyy-MM-dd"));
+                model.setDate(DateFormatUtils.formatDate(itemsBean.getDate(), "yyyy-MM-dd"));
                 model.setId(itemsBean.getId());
                 model.setPlaying(false);
                 mData.add(model);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.base.entity.BottomData;
 import com.fenmevik.component.commonpage.mvp.comment.commit.CommitCommentFragment;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
@@ -70,8 +71,10 @@ public class VodDetailCommentActivity extends BaseActivity {
     // cannot arrive until initData has returned and commitCommentFragment is assigned.
     requestVodDetail();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    // The list fragment takes the id as an int; the commit fragment below takes it as a String.
-    newsHomeFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment").withInt("id",id).navigation();
+    // The list fragment takes the id as an int and lists the comments of key_str1, under which
+    // the commit fragment below posts them (its commentUuid, the item id too).
+    newsHomeFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment").withInt("id",id)
+        .withString("key_str1", String.valueOf(id)).navigation();
 
     transaction.replace(R.id.containerId,newsHomeFragment);
     commitCommentFragment = (CommitCommentFragment) ARouter.getInstance()
@@ -109,8 +112,9 @@ public class VodDetailCommentActivity extends BaseActivity {
   }
   NewDetail mDetail;
   public void loadVodDetail(NewDetail detail) {
-    // The first call passes the comment and favourite flags, the second the share fields; both go
-    // to the same fragment.
+    // The first call sets the item the comments are posted under; the second passes the comment
+    // and favourite flags, the third the share fields; all go to the same fragment.
+    commitCommentFragment.setData(new BottomData().setId(String.valueOf(id)).setCommentUuid(String.valueOf(id)).setTitle(detail.getTitle()));
     commitCommentFragment.setData(String.valueOf(id),detail.canComment(),detail.isFavourite());
     commitCommentFragment.setData(detail.getWap_url(), detail.getTitle(), detail.getIntro(), detail.getThumb());
     // Only items with has_video above zero start playback, set mDetail and are tracked.

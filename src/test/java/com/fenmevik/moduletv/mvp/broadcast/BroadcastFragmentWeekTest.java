@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.click;
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.scrollPagers;
+import static com.veldazo.dongtou.host.StartHarness.click;
+import static com.veldazo.dongtou.host.StartHarness.scrollPagers;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.click;
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.scrollPagers;
+import static com.veldazo.dongtou.host.StartHarness.click;
+import static com.veldazo.dongtou.host.StartHarness.scrollPagers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -13,13 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.first;
+import static com.veldazo.dongtou.host.StartHarness.first;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastDetailActivityTest {
 
-    /** The broadcast replay detail lists its column's items and plays the first one's audio. */
+    /** The broadcast replay detail lists its column's items with their dates and plays the first one's audio. */
     @Test
     public void columnItemsShowAndTheFirstAudioPlays() throws Exception {
         StubServer.start();
@@ -29,6 +29,7 @@ public class BroadcastDetailActivityTest {
         BroadcastDetailActivity detail = Robolectric.buildActivity(BroadcastDetailActivity.class, intent).setup().get();
         View page = detail.getWindow().getDecorView();
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page).contains("之声 渔歌晚唱"), 10_000));
+        assertTrue(StartHarness.visibleTexts(page).contains("2025-12-14"));
         CommonMp3View player = first(page, CommonMp3View.class);
         assertTrue(StartHarness.waitFor(() -> player.dataSourceObjects != null && (StubServer.ROOT + "audio/7204.mp3").equals(player.getCurrentUrl()), 5_000));
     }

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.click;
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.first;
+import static com.veldazo.dongtou.host.StartHarness.click;
+import static com.veldazo.dongtou.host.StartHarness.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -133,7 +133,7 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
                     }
 
                     @Override
-                    public void loadComment(LinkedList<CommentEntity> config) {
+                    public void loadComment(CommentEntity config) {
 
                     }
 
@@ -229,7 +229,7 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
         } else if (id == R.id.iv_album_share) {
             if (album == null) return;
             ShareUtils shareUtils = new ShareUtils(this, getSupportFragmentManager(), R.mipmap.app_ic_launcher);
-            shareUtils.doShare(PointBehavior.Share, album.getId() + "", album.getWap_url(), album.getIntro(), null, "", album.getName());
+            shareUtils.doShare(PointBehavior.Share, album.getId() + "", album.getWap_url(), album.getIntro(), null, "", album.getName(), "", "");
         } else if (id == R.id.tv_album_comment) {
             showEditComment();
         }
@@ -364,6 +364,10 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
     public void isCollectSuccess() {
         isCollect = true;
         mAlbumFavority.setImageResource(R.drawable.news_detail_collect_icon_s);
+    }
+
+    @Override
+    public void isLikesFavoritesSuccess(int likes, int favorites) {
     }
 
     @Override

@@ -82,7 +82,6 @@ public class CommonCommentWebViewActivity extends BaseActivity {
     public int initView(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         full(false);
-        publicToolbarMenu.setVisibility(View.VISIBLE);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.commonpage_activity_common_comment_webview;
@@ -124,6 +123,8 @@ public class CommonCommentWebViewActivity extends BaseActivity {
         if(view.getId()==R.id.public_toolbar_menu){
             shareUtils.doShare(PointBehavior.Share,"",url,content,null,null,title,"","");
 
+        } else if (view.getId() == R.id.public_toolbar_back) {
+            onBackPressed();
         }
 
 

@@ -75,17 +75,19 @@ public class ClassicalActivityAndFacListFragment extends BaseLazyLoadFragment {
     }
 
     /**
-     * Tab order is fixed by these adds. Position 1 (朋友圈) is the login-gated page in both listeners
-     * below.
+     * Tab order is fixed by these pages; a tab is added only where its page is in the app. 朋友圈 is
+     * the login-gated page in both listeners below.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        titles.add("活动");
-        titles.add("朋友圈");
-        titles.add("爆料");
-        listFragment.add((Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation());
-        listFragment.add((Fragment) ARouter.getInstance().build("/sns/sns_topic_container_fragment").navigation());
-        listFragment.add((Fragment) ARouter.getInstance().build("/report/report_list_fragment").navigation());
+        String[][] pages = {{"活动", "/activity/activity_list_fragment"}, {"朋友圈", "/sns/sns_topic_container_fragment"}, {"爆料", "/report/report_list_fragment"}};
+        for (String[] page : pages) {
+            Fragment fragment = (Fragment) ARouter.getInstance().build(page[1]).navigation();
+            if (fragment != null) {
+                titles.add(page[0]);
+                listFragment.add(fragment);
+            }
+        }
         // Needs titles filled first, since the tab entities are built from them.
         initTabLayout();
         adapter = new MyPagerAdapter(getChildFragmentManager(), listFragment, titles);
@@ -100,9 +102,9 @@ public class ClassicalActivityAndFacListFragment extends BaseLazyLoadFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping to page 1 without the login flag or a token starts login and skips the
+                // Swiping to 朋友圈 without the login flag or a token starts login and skips the
                 // general tab sync below.
-                if (position == 1) {
+                if ("朋友圈".equals(titles.get(position))) {
                     if (!UserInfoContainer.isIsLogin() || TextUtils.isEmpty(UserConfigUtil.getToken())) {
                         tabLayout.setCurrentTab(viewPager.getCurrentItem());
                         LoginUtil.login();
@@ -132,9 +134,9 @@ public class ClassicalActivityAndFacListFragment extends BaseLazyLoadFragment {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // A tap on tab 1 while logged out restores the tab highlight to the pager's page,
+                // A tap on 朋友圈 while logged out restores the tab highlight to the pager's page,
                 // starts login, then sends the pager to page 0.
-                if (position == 1) {
+                if ("朋友圈".equals(titles.get(position))) {
                     if (!UserInfoContainer.isIsLogin() || TextUtils.isEmpty(UserConfigUtil.getToken())) {
                         tabLayout.setCurrentTab(viewPager.getCurrentItem());
                         LoginUtil.login();

@@ -24,8 +24,8 @@ import java.util.Locale;
 public abstract class ZhiboRoomModule {
 
     /**
-     * The seven days a room's arrows step through, as yyyy-MM-dd: today first, then each day
-     * before it.
+     * The seven days a room's arrows step through, as yyyy-MM-dd: today first (where the room
+     * starts, its back arrow greyed), then each day after it.
      */
     @Provides
     static List<String> provideDateList() {
@@ -34,7 +34,7 @@ public abstract class ZhiboRoomModule {
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < 7; i++) {
             dates.add(format.format(calendar.getTime()));
-            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return dates;
     }

@@ -1,16 +1,11 @@
 package com.fenmevik.component.fact.mvp.FactList;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
@@ -19,14 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FactListFragmentTest {
-
-    private static final String DETAIL = "/common_page/report_list_activity";
 
     @Test
     public void tipsArePagedNewestFirstAndATipOpensItsDetail() throws Exception {
@@ -44,29 +38,15 @@ public class FactListFragmentTest {
         assertTrue(StartHarness.waitFor(() -> rows.getAdapter().getItemCount() == 12, 10_000));
         assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("GET /tip/list?page=2&per_page=10&")));
 
-        standInForAMissingDetailPage();
         rows.scrollToPosition(0);
         StartHarness.idle(100);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = StartHarness.nextStartedActivity(5_000);
-        assertNotNull(detail);
-        assertEquals(7012, detail.getIntExtra("FactDetailActivityId", 0));
-        Postcard route = ARouter.getInstance().build(DETAIL);
-        LogisticsCenter.completion(route);
-        assertEquals(route.getDestination().getName(), detail.getComponent().getClassName());
-    }
-
-    /**
-     * The tip detail page (/common_page/report_list_activity) is another issue's work. While the
-     * tree has no page on that route, a plain activity is added on it (ARouter's own dynamic route
-     * group), so the test still sees the intent that the tap sends.
-     */
-    private static void standInForAMissingDetailPage() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(DETAIL));
-        } catch (NoRouteFoundException e) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(DETAIL,
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, DETAIL, "common_page", -1, Integer.MIN_VALUE)));
-        }
+        FactDetailActivity detail = StartHarness.started(FactDetailActivity.class);
+        assertEquals(7012, detail.getIntent().getIntExtra("FactDetailActivityId", 0));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page).contains("洞头中学门口车速快"), 10_000));
+        assertTrue(StartHarness.visibleTexts(page).containsAll(Arrays.asList(
+                "洞头中学门口车速快，请有关部门尽快处理。", "热心市民", "2026-12-14 09:21:00")));
+        assertTrue(StartHarness.received("GET /tip/detail?id=7012"));
     }
 }

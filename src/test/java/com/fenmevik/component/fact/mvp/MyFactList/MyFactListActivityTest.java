@@ -48,7 +48,7 @@ public class MyFactListActivityTest {
         assertTrue(!texts.contains("海鲜市场门口积水严重"));
 
         ARouter.getInstance().build("/report/report_submit_activity").navigation();
-        FactSubmitActivity submit = Robolectric.buildActivity(FactSubmitActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        FactSubmitActivity submit = StartHarness.started(FactSubmitActivity.class);
         StartHarness.idle(100);
         ((EditText) submit.findViewById(R.id.et_fact_title)).setText("渡口候船厅漏雨");
         ((EditText) submit.findViewById(R.id.et_fact_content)).setText("下雨天候船厅屋顶漏水。");

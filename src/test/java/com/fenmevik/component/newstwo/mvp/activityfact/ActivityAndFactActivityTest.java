@@ -38,7 +38,7 @@ public class ActivityAndFactActivityTest {
         StartHarness.attachRouter();
         // The home top bar's tip-off entry: one tab, the submit page; leaving asks first.
         ARouter.getInstance().build("/news_two/news_activity_and_fact_activity").navigation();
-        ActivityAndFactActivity fact = Robolectric.buildActivity(ActivityAndFactActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        ActivityAndFactActivity fact = StartHarness.started(ActivityAndFactActivity.class);
         ActivityAndFactFragment tabs = NewsNavigationFragmentTest.find(fact.getSupportFragmentManager(), ActivityAndFactFragment.class);
         assertEquals(1, tabs.tabLayout.getTabCount());
         assertEquals("新闻爆料", tabs.tabLayout.getTitleView(0).getText().toString());
@@ -49,7 +49,7 @@ public class ActivityAndFactActivityTest {
 
         // Activities and tip-offs: the activity list has no page in the app, so only 爆料 shows.
         ARouter.getInstance().build("/news_two/news_activity_and_factlist_activity").navigation();
-        ActivityAndFacListActivity list = Robolectric.buildActivity(ActivityAndFacListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        ActivityAndFacListActivity list = StartHarness.started(ActivityAndFacListActivity.class);
         ActivityAndFacListFragment both = NewsNavigationFragmentTest.find(list.getSupportFragmentManager(), ActivityAndFacListFragment.class);
         assertEquals(1, both.tabLayout.getTabCount());
         assertEquals("爆料", both.titles.get(0));

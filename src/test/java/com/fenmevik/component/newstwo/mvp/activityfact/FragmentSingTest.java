@@ -22,7 +22,7 @@ public class FragmentSingTest {
         StubServer.start();
         StartHarness.attachRouter();
         ARouter.getInstance().build("/news/sing_activity").withString("title", "全球拉歌").withString("id", "901").navigation();
-        SingActivity sing = Robolectric.buildActivity(SingActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        SingActivity sing = StartHarness.started(SingActivity.class);
         FragmentSing page = NewsNavigationFragmentTest.find(sing.getSupportFragmentManager(), FragmentSing.class);
         assertTrue(StartHarness.waitFor(() -> page.tabLayout.getTabCount() == 2, 10_000));
         FragmentSingList[] list = new FragmentSingList[1];

@@ -39,7 +39,7 @@ public class SingDetailActivityTest {
         StartHarness.attachRouter();
         StartHarness.logInSeedUser();
         ARouter.getInstance().build("/news/sing_activity").withString("title", "全球拉歌").withString("id", "901").navigation();
-        SingActivity sing = Robolectric.buildActivity(SingActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        SingActivity sing = StartHarness.started(SingActivity.class);
         FragmentSing page = NewsNavigationFragmentTest.find(sing.getSupportFragmentManager(), FragmentSing.class);
         FragmentSingList[] list = new FragmentSingList[1];
         assertTrue(StartHarness.waitFor(() -> (list[0] = NewsNavigationFragmentTest.find(page.getChildFragmentManager(), FragmentSingList.class)) != null

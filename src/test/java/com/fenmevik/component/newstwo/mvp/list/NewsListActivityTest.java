@@ -12,7 +12,6 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest.find;
@@ -27,7 +26,7 @@ public class NewsListActivityTest {
         MainActivity main = StartHarness.startToMain(false);
         ARouter.getInstance().build("/news_two/news_list_activity").withString("id", "102").withString("title", "本地")
                 .withString("share_url", StubServer.ROOT + "fusion/pages/festival.html").navigation();
-        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsListActivity page = StartHarness.started(NewsListActivity.class);
         assertEquals("本地", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page.getWindow().getDecorView()).contains("东头县中学生篮球联赛开赛"), 10_000));
         page.findViewById(R.id.public_toolbar_menu).performClick();

@@ -12,7 +12,6 @@ import com.veldazo.dongtou.host.StartHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class NewsListBlocksTest {
     public void everyBlockCodeDrawsThroughItsHolderAndTheHeadMoreOpensTheColumnList() throws Exception {
         StartHarness.startToMain(false);
         ARouter.getInstance().build("/news_two/news_list_activity").withString("id", "103").withString("title", "全部样式").navigation();
-        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsListActivity page = StartHarness.started(NewsListActivity.class);
         assertEquals("全部样式", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
         NewsListFragment[] list = new NewsListFragment[1];
         assertTrue(StartHarness.waitFor(() -> (list[0] = find(page.getSupportFragmentManager(), NewsListFragment.class)) != null
@@ -95,7 +94,7 @@ public class NewsListBlocksTest {
     public void townGridBlocksMergeIntoTheLastOneWithoutRepeatedItems() throws Exception {
         StartHarness.startToMain(false);
         ARouter.getInstance().build("/news_two/news_list_activity").withString("id", "104").withString("title", "乡镇宫格").navigation();
-        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsListActivity page = StartHarness.started(NewsListActivity.class);
         NewsListFragment[] list = new NewsListFragment[1];
         assertTrue(StartHarness.waitFor(() -> (list[0] = find(page.getSupportFragmentManager(), NewsListFragment.class)) != null
                 && list[0].recyclerView.getAdapter().getItemCount() > 0, 10_000));

@@ -7,7 +7,6 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public class NewsListTypesTest {
         boolean inserted = StartHarness.waitFor(() -> rows.size() == 3, 10_000);
         assertTrue(rows.stream().map(r -> ((ViewTypeItem) r).getViewType()).collect(java.util.stream.Collectors.toList()).toString(), inserted);
         assertEquals("52", ((ViewTypeItem) rows.get(2)).getViewType());
-        assertTrue(received("POST /service-i/govAffair/getCategory"));
+        assertTrue(StartHarness.received("POST /service-i/govAffair/getCategory"));
         NewsListFragment list = find(town.getSupportFragmentManager(), NewsListFragment.class);
         list.recyclerView.scrollToPosition(2);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(list.recyclerView).containsAll(
@@ -36,7 +35,7 @@ public class NewsListTypesTest {
 
         NewsListActivity pingHuHao = open("101", "ping_hu_hao_list", null);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(pingHuHao.getWindow().getDecorView()).contains("东头港新航线今日开通"), 10_000));
-        assertTrue(received("GET /fusion/channels/pinghuhao?appId=1036&channelId=101&page=1"));
+        assertTrue(StartHarness.received("GET /fusion/channels/pinghuhao?appId=1036&channelId=101&page=1"));
 
         // A subscription list is a matrix's own: its head and news; a subscribe change reloads it from page 1.
         NewsListActivity subscription = open("4101", "subscription", null);
@@ -52,13 +51,10 @@ public class NewsListTypesTest {
         }, 10_000));
     }
 
-    private static boolean received(String request) throws Exception {
-        return StubServer.received().stream().anyMatch(r -> r.startsWith(request));
-    }
 
     private static NewsListActivity open(String id, String type, String townId) throws Exception {
         ARouter.getInstance().build("/news_two/news_list_activity").withString("id", id).withString("title", "列表")
                 .withString("type", type).withString("category_town_id", townId).navigation();
-        return Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        return StartHarness.started(NewsListActivity.class);
     }
 }

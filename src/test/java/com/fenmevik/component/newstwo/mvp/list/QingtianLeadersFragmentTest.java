@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenmevik.moduletv.mvp.vod.VodFragmentTest.click;
+import static com.veldazo.dongtou.host.StartHarness.click;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,6 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +29,7 @@ public class MenuSubActivityTest {
         StubServer.start();
         StartHarness.attachRouter();
         ARouter.getInstance().build("/news/MATRIX_SUB_ACTIVITY").withString("id", "801").navigation();
-        MenuSubActivity activity = Robolectric.buildActivity(MenuSubActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        MenuSubActivity activity = StartHarness.started(MenuSubActivity.class);
         MenuSubFragment sub = NewsNavigationFragmentTest.find(activity.getSupportFragmentManager(), MenuSubFragment.class);
         assertTrue(StartHarness.waitFor(() -> sub.tabLayout.getTabCount() == 2, 10_000));
         assertEquals("要闻", sub.tabLayout.getTitleView(0).getText().toString());
@@ -71,7 +70,7 @@ public class MenuSubActivityTest {
         StubServer.start();
         StartHarness.attachRouter();
         ARouter.getInstance().build("/news/MATRIX_SUB_ACTIVITY").withString("id", "801").navigation();
-        MenuSubActivity activity = Robolectric.buildActivity(MenuSubActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        MenuSubActivity activity = StartHarness.started(MenuSubActivity.class);
         MenuSubFragment tv = (MenuSubFragment) ARouter.getInstance().build("/news/MATRIX_SUB_FRAGMENT").withBoolean("tv_mode", true).navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tv).commitNow();
         assertTrue(StartHarness.waitFor(() -> tv.tabLayout.getTabCount() == 2, 5_000));

@@ -10,7 +10,6 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -26,7 +25,7 @@ public class NewsNavigationActivityTest {
     public void channelPageScreenShowsItsSubMenusAndTheBlock127HostLoadsTheMenuById() throws Exception {
         StartHarness.startToMain(false);
         ARouter.getInstance().build("/news_two/news_navigation_activity").withInt("id", 110).withString("title", "东头专区").navigation();
-        NewsNavigationActivity page = Robolectric.buildActivity(NewsNavigationActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsNavigationActivity page = StartHarness.started(NewsNavigationActivity.class);
         assertEquals("东头专区", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
         NewsNavigationFragment nav = find(page.getSupportFragmentManager(), NewsNavigationFragment.class);
         assertTrue(StartHarness.waitFor(() -> nav.tabLayout.getTabCount() == 2, 10_000));
@@ -36,7 +35,7 @@ public class NewsNavigationActivityTest {
                 Arrays.asList("要闻", "本地", "东头港新航线今日开通")), 10_000));
 
         ARouter.getInstance().build("/news_two/news_sub_menu_activity").withString("id", "110").withString("title", "子菜单").navigation();
-        SubMenuActivity sub = Robolectric.buildActivity(SubMenuActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        SubMenuActivity sub = StartHarness.started(SubMenuActivity.class);
         assertTrue(StartHarness.visibleTexts(sub.getWindow().getDecorView()) + " " + StubServer.received(),
                 StartHarness.waitFor(() -> StartHarness.visibleTexts(sub.getWindow().getDecorView()).containsAll(
                 Arrays.asList("子菜单", "乡镇", "分段", "东头港新航线今日开通")), 10_000));

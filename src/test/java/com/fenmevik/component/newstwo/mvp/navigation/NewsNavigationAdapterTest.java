@@ -9,7 +9,6 @@ import com.veldazo.dongtou.host.StartHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -26,7 +25,7 @@ public class NewsNavigationAdapterTest {
     public void channelTypesOpenTheirPages() throws Exception {
         StartHarness.startToMain(false);
         ARouter.getInstance().build("/news_two/news_navigation_activity").withInt("id", 120).withString("title", "东头视听").navigation();
-        NewsNavigationActivity page = Robolectric.buildActivity(NewsNavigationActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsNavigationActivity page = StartHarness.started(NewsNavigationActivity.class);
         NewsNavigationFragment nav = find(page.getSupportFragmentManager(), NewsNavigationFragment.class);
         assertTrue(StartHarness.waitFor(() -> nav.tabLayout.getTabCount() == 6, 10_000));
         // multi_layer3, two_col, matrix2, video_waterfall, vod_list, pinghuhao: a text each page shows.
@@ -57,7 +56,7 @@ public class NewsNavigationAdapterTest {
 
         // The leader carousel (link type leader): the leaders, and the first one's news below.
         ARouter.getInstance().build("/news/subject_news_list_activity").withInt("id", 130).withString("title", "领导之窗").navigation();
-        SubjectNewsListActivity leaders = Robolectric.buildActivity(SubjectNewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        SubjectNewsListActivity leaders = StartHarness.started(SubjectNewsListActivity.class);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(leaders.getWindow().getDecorView()).containsAll(
                 Arrays.asList("领导之窗", "县委书记 林海", "东头港新航线今日开通")), 10_000));
     }

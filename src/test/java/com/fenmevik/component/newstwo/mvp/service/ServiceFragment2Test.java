@@ -63,7 +63,7 @@ public class ServiceFragment2Test {
 
         // The search bar searches the selected category.
         service.rl_search.performClick();
-        ServiceSerachActivity search = Robolectric.buildActivity(ServiceSerachActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        ServiceSerachActivity search = StartHarness.started(ServiceSerachActivity.class);
         ((EditText) search.findViewById(R.id.et_serach)).setText("缴费");
         search.findViewById(R.id.iv_serach).performClick();
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(search.findViewById(R.id.rv_serach)).contains("医保缴费"), 10_000));

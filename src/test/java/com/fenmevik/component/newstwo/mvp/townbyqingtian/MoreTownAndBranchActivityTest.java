@@ -16,7 +16,6 @@ import com.veldazo.dongtou.stub.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -42,7 +41,7 @@ public class MoreTownAndBranchActivityTest {
         StartHarness.attachRouter();
         // A town of a township block opens its town page: banner, then a tab per news list block.
         NewsUtil.DispatchTownshipStreets(null, "701", "北麂乡", "");
-        TownIndexDetailActivity town = Robolectric.buildActivity(TownIndexDetailActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        TownIndexDetailActivity town = StartHarness.started(TownIndexDetailActivity.class);
         TabLayout tabs = town.findViewById(R.id.tabLayout);
         assertTrue(StartHarness.waitFor(() -> tabs.getTabCount() == 2, 10_000));
         assertTrue(StartHarness.visibleTexts(town.findViewById(R.id.rollPagerView)).contains("北麂乡海上牧场开园"));
@@ -72,6 +71,6 @@ public class MoreTownAndBranchActivityTest {
 
     private static MoreTownAndBranchActivity open() throws Exception {
         ARouter.getInstance().build("/news/more_town_and_branch_activity").withString("id", "702").withString("name", "乡镇街道").navigation();
-        return Robolectric.buildActivity(MoreTownAndBranchActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        return StartHarness.started(MoreTownAndBranchActivity.class);
     }
 }

@@ -16,7 +16,6 @@ import com.veldazo.dongtou.stub.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -38,7 +37,7 @@ public class MatrixSubscribeServiceImpTest {
         UserConfigUtil.setSessionId("session-1");
         UserInfoContainer.setPeople(new PersonalInfo());
         ARouter.getInstance().build("/news_two/news_list_activity").withString("id", "103").withString("title", "全部样式").navigation();
-        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        NewsListActivity page = StartHarness.started(NewsListActivity.class);
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         assertTrue(StartHarness.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10_000));
 

@@ -10,7 +10,6 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,7 @@ public class VisualPhotoActivityTest {
         StubServer.start();
         StartHarness.attachRouter();
         ARouter.getInstance().build("/news/visual_photo_activity").withString("id", "801").withString("name", "赏图片").navigation();
-        VisualPhotoActivity photos = Robolectric.buildActivity(VisualPhotoActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+        VisualPhotoActivity photos = StartHarness.started(VisualPhotoActivity.class);
         assertEquals("赏图片", photos.title.getText().toString());
         SlidingTabLayout tabs = photos.findViewById(R.id.tabLayout);
         assertTrue(StartHarness.waitFor(() -> tabs.getTabCount() == 2, 10_000));
