@@ -219,13 +219,7 @@ final class FactEndpoints {
     }
 
     private static JsonArray page(JsonArray all, String page, String size) {
-        int p = page == null ? 1 : Integer.parseInt(page);
-        int n = size == null ? 10 : Integer.parseInt(size);
-        JsonArray out = new JsonArray();
-        for (int i = (p - 1) * n; i >= 0 && i < all.size() && i < p * n; i++) {
-            out.add(all.get(i));
-        }
-        return out;
+        return StubServer.page(all, page == null ? 1 : Integer.parseInt(page), size == null ? 10 : Integer.parseInt(size));
     }
 
     private static JsonObject first(StubServer s, String key, String field, String value) {

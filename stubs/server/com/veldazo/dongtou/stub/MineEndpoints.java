@@ -91,7 +91,7 @@ final class MineEndpoints {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(list, num(body, "page", 1), num(body, "limit", 30)));
+            data.put("list", StubServer.page(list, num(body, "page", 1), num(body, "limit", 30)));
             return StubServer.ok(data);
         });
 
@@ -111,7 +111,7 @@ final class MineEndpoints {
                 list.add(comment);
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(list, num(body, "pageNo", 1), num(body, "pageSize", 50)));
+            data.put("list", StubServer.page(list, num(body, "pageNo", 1), num(body, "pageSize", 50)));
             return StubServer.ok(data);
         });
 
@@ -147,7 +147,7 @@ final class MineEndpoints {
                 row.add("createdTime", e.getAsJsonObject().get("createdTime"));
                 list.add(row);
             }
-            return StubServer.ok(page(list, num(body(r), "page", 1), 20));
+            return StubServer.ok(StubServer.page(list, num(body(r), "page", 1), 20));
         });
 
         s.route("POST", "/activity/feedback/operate", r -> {
@@ -366,10 +366,6 @@ final class MineEndpoints {
     static JsonObject first(StubServer s, String key, String field, String value) {
         JsonArray found = s.filter(key, match(field, value));
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
-    }
-
-    static JsonArray page(JsonArray all, int page, int size) {
-        return StubServer.page(all, page, size);
     }
 
     static Map<String, Object> fail(int code, String msg) {

@@ -81,10 +81,7 @@ final class NewsPagesEndpoints {
                     found.add(n);
                 }
             }
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * HomeEndpoints.PAGE_SIZE; i >= 0 && i < found.size() && i < page * HomeEndpoints.PAGE_SIZE; i++) {
-                items.add(found.get(i));
-            }
+            JsonArray items = StubServer.page(found, page, HomeEndpoints.PAGE_SIZE);
             JsonArray matrices = new JsonArray();
             for (JsonElement m : s.get("pagesMatrices").getAsJsonArray()) {
                 if (m.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -176,12 +173,7 @@ final class NewsPagesEndpoints {
         // The recommended news (pagesRecommend), paged by pageSize, with their total.
         s.route("GET", "/api/algo/getRec", r -> {
             JsonArray all = s.get("pagesRecommend").getAsJsonArray();
-            int page = Integer.parseInt(r.param("page"));
-            int size = Integer.parseInt(r.param("pageSize"));
-            JsonArray data = new JsonArray();
-            for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-                data.add(all.get(i));
-            }
+            JsonArray data = StubServer.page(all, Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")));
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("total", all.size());
             rec.put("data", data);

@@ -112,11 +112,6 @@ final class TvEndpoints {
     }
 
     private static JsonArray page(JsonArray all, StubServer.Request r) {
-        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < all.size() && i < page * PAGE_SIZE; i++) {
-            items.add(all.get(i));
-        }
-        return items;
+        return StubServer.page(all, r.param("page") == null ? 1 : Integer.parseInt(r.param("page")), PAGE_SIZE);
     }
 }
