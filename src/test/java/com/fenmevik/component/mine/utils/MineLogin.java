@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
@@ -37,18 +36,6 @@ public final class MineLogin {
         return StartHarness.started(page);
     }
 
-    /** The texts of the text views under root, shown or scrolled away (a list's rows below the fold). */
-    public static java.util.List<String> texts(View root) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts;
-    }
-
     /** The texts of every row of list, scrolled into view one by one (a list lays out only what fits). */
     public static java.util.List<String> rows(android.support.v7.widget.RecyclerView list) {
         java.util.List<String> texts = new java.util.ArrayList<>();
@@ -57,13 +44,11 @@ public final class MineLogin {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             android.support.v7.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null) {
-                texts.addAll(texts(row.itemView));
+                texts.addAll(StartHarness.texts(row.itemView));
             }
         }
         return texts;
     }
-
-
 
     /** Logs out and runs what the main looper still holds (ButterKnife's re-enable post). */
     public static void out() {

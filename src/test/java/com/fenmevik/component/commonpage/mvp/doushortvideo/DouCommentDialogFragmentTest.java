@@ -69,20 +69,7 @@ public class DouCommentDialogFragmentTest {
         holder.videoView.commentTextView.performClick();
         StartHarness.idle(300);
         DouCommentDialogFragment again = (DouCommentDialogFragment) video.getSupportFragmentManager().findFragmentByTag("DOU_COMMENT");
-        assertTrue(StartHarness.waitFor(() -> texts(again.getView()).contains("渔港的早晨真美"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.texts(again.getView()).contains("渔港的早晨真美"), 10_000));
     }
 
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

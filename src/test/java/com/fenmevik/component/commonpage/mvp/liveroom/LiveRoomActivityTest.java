@@ -58,7 +58,7 @@ public class LiveRoomActivityTest {
         ViewPager tabs = room.findViewById(R.id.vp_content);
         tabs.setCurrentItem(1, false);
         RecyclerView posts = room.imageLiveFragment.getView().findViewById(R.id.recyclerView);
-        assertTrue(StartHarness.waitFor(() -> texts(posts).contains("选手已通过十公里补给站。"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.texts(posts).contains("选手已通过十公里补给站。"), 10_000));
         assertTrue(StubServer.received().contains("GET /fusion/broadcast/statementsList?broadcastId=9411&page=1"));
         tabs.setCurrentItem(3, false);
         StartHarness.idle(200);
@@ -69,17 +69,4 @@ public class LiveRoomActivityTest {
         assertEquals(StubServer.ROOT + "media/live/9401-b.m3u8", String.valueOf(player.getCurrentUrl()));
     }
 
-    /** Every text under view, shown or not (the pager lays out its pages beside each other). */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

@@ -67,21 +67,9 @@ public class MessageActivityTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            all.addAll(texts(holder.itemView));
+            all.addAll(StartHarness.texts(holder.itemView));
         }
         return all;
     }
 
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view instanceof TextView) {
-            all.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all;
-    }
 }

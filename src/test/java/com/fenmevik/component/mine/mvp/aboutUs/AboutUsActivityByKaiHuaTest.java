@@ -29,7 +29,7 @@ public class AboutUsActivityByKaiHuaTest {
         assertEquals(3, page.recyclerView.getAdapter().getItemCount());
         page.recyclerView.scrollToPosition(2);
         StartHarness.idle(100);
-        List<String> rows = MineLogin.texts(page.recyclerView);
+        List<String> rows = StartHarness.texts(page.recyclerView);
         assertTrue(rows.contains("用户协议"));
         assertEquals("检查版本", rows.get(rows.size() - 1));
 

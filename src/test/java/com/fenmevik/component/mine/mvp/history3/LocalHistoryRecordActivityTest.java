@@ -76,12 +76,12 @@ public class LocalHistoryRecordActivityTest {
     }
 
     private static List<String> texts(LocalHistoryRecordActivity page) {
-        return MineLogin.texts(page.recyclerView);
+        return StartHarness.texts(page.recyclerView);
     }
 
     private static View row(RecyclerView day, String title) {
         for (int i = 0; i < day.getChildCount(); i++) {
-            if (MineLogin.texts(day.getChildAt(i)).contains(title)) {
+            if (StartHarness.texts(day.getChildAt(i)).contains(title)) {
                 return day.getChildAt(i);
             }
         }

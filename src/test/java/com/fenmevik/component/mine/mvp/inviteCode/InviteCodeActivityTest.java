@@ -23,7 +23,7 @@ public class InviteCodeActivityTest {
         StartHarness.attachRouter();
         StartHarness.logInSeedUser();
         InviteCodeActivity page = MineLogin.open(ARouter.getInstance().build("/mine/invite_code_activity"), InviteCodeActivity.class);
-        assertTrue(StartHarness.waitFor(() -> MineLogin.texts(page.recyclerView).contains("海岛摄影师"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.texts(page.recyclerView).contains("海岛摄影师"), 10_000));
         assertTrue(StartHarness.waitFor(() -> "1".equals(page.numberOfPeople.getText().toString()), 5_000));
         assertTrue(page.canGetCode.getText().toString().contains("50积分"));
         assertTrue(page.inviteCode.getText().length() > 0);

@@ -67,7 +67,7 @@ public class MyAddressListActivityTest {
         StartHarness.started(OperateAddressActivity.class).findViewById(R.id.delete_address).performClick();
         assertTrue(StartHarness.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 5_000));
         MyAddressListActivity emptied = MineLogin.open(ARouter.getInstance().build("/mine/MyAddressListActivity"), MyAddressListActivity.class);
-        assertTrue(StartHarness.waitFor(() -> MineLogin.texts(emptied.recyclerView).contains("浙江省 温州市 鹿城区  五马街8号"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.texts(emptied.recyclerView).contains("浙江省 温州市 鹿城区  五马街8号"), 10_000));
         assertEquals(1, emptied.recyclerView.getAdapter().getItemCount());
     }
 

@@ -41,29 +41,16 @@ public class PersonalInfoActivityTest {
 
         page.findViewById(R.id.rl_nickname).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class, null).setText("海岛居民");
-        find(dialog.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        StartHarness.first(dialog.getWindow().getDecorView(), EditText.class).setText("海岛居民");
+        StartHarness.first(dialog.getWindow().getDecorView(), TextView.class, t -> "确定".equals(t.getText().toString())).performClick();
         assertTrue(StartHarness.waitFor(() -> "海岛居民".equals(page.tvNickname.getText().toString()), 10_000));
         assertEquals("海岛居民", UserInfoContainer.getPeople().getUser().getNickname());
 
         page.findViewById(R.id.tv_logout).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        StartHarness.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, t -> "确定".equals(t.getText().toString())).performClick();
         assertEquals("", UserConfigUtil.getSessionId());
         assertTrue(UserInfoContainer.getPeople() == null);
         assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /logout"), 10_000));
     }
 
-    /** The first view of the type (with the text, when given) under root. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

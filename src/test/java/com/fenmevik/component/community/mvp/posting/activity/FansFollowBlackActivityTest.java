@@ -52,7 +52,7 @@ public class FansFollowBlackActivityTest {
         assertEquals(2, page.viewPager.getCurrentItem());
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page.viewPager).contains("早市小王"), 10_000));
 
-        find(page.viewPager, "移除").performClick();
+        StartHarness.first(page.viewPager, TextView.class, t -> t.isShown() && "移除".equals(t.getText().toString())).performClick();
         assertTrue(StartHarness.waitFor(() -> "黑名单0".equals(page.slidingTabLayout.getTitleView(2).getText().toString()), 15_000));
         assertTrue(StubServer.received().contains("POST /activity/social/delUserBlack"));
 
@@ -72,16 +72,4 @@ public class FansFollowBlackActivityTest {
         StartHarness.idle(500);
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }
