@@ -94,19 +94,19 @@ final class TvEndpoints {
 
     /** The channels of a type (all when null) as the older live pages read them: the stream in epg. */
     private static JsonArray lives(StubServer s, String type) {
+        Map<String, String> match = new LinkedHashMap<>();
+        match.put("type", type);
         JsonArray lives = new JsonArray();
-        for (JsonElement e : s.get("tvChannels").getAsJsonArray()) {
+        for (JsonElement e : s.filter("tvChannels", match)) {
             JsonObject channel = e.getAsJsonObject();
-            if (type == null || type.equals(channel.get("type").getAsString())) {
-                JsonObject live = new JsonObject();
-                for (String key : new String[]{"id", "name", "logo", "type"}) {
-                    live.add(key, channel.get(key));
-                }
-                JsonArray epg = new JsonArray();
-                epg.add(channel.get("playUrl"));
-                live.add("epg", epg);
-                lives.add(live);
+            JsonObject live = new JsonObject();
+            for (String key : new String[]{"id", "name", "logo", "type"}) {
+                live.add(key, channel.get(key));
             }
+            JsonArray epg = new JsonArray();
+            epg.add(channel.get("playUrl"));
+            live.add("epg", epg);
+            lives.add(live);
         }
         return lives;
     }
