@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Endpoints of signing in and the account (issue 10), on the user centre (/user/, the MineUser
  * domain) and the points hosts: SMS codes that the server issues and checks, password and code
- * login, register, reset, bind, profile, avatar, invite code, logout, client info, the login
+ * login, register, reset, bind, profile, avatar, invite code, the token of a session, logout, client info, the login
  * streak and the behaviour points. Users and their sessions live in the store's "users"; a new
  * mobile gets a new user with its own session. The SMS gateway is this server: the codes it sent
  * are read back from GET /_stub/account/sms?mobile=... (the phone's inbox).
@@ -155,6 +155,24 @@ final class AccountEndpoints {
                 user.addProperty("avatar", body(r, "avatar"));
             }
             return StubServer.ok(null);
+        });
+        // The YuHang domain's user/getTokenBySessionid: the session's user (PersonalInfo) with its token.
+        s.route("GET", "/public/user/getTokenBySessionid", r -> {
+            for (JsonElement e : s.store.getAsJsonArray("users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (user.get("session_id").getAsString().equals(r.param("session_id"))) {
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("token", user.get("token").getAsString());
+                    info.put("session_id", user.get("session_id").getAsString());
+                    JsonObject bean = new JsonObject();
+                    for (String field : new String[]{"id", "uid", "userId", "nickname", "avatar", "mobile", "gender", "usedInvitationCode"}) {
+                        bean.add(field, user.get(field));
+                    }
+                    info.put("user", bean);
+                    return StubServer.ok(info);
+                }
+            }
+            return fail("登录已失效");
         });
         s.route("GET", "/logout", r -> StubServer.ok(true));
         s.route("POST", "/user/addClientInfo", r -> StubServer.ok(null));

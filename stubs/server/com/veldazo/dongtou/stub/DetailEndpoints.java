@@ -33,7 +33,7 @@ final class DetailEndpoints {
             detail.addProperty("title", row.get("title").getAsString());
             detail.addProperty("source", row.get("source").getAsString());
             detail.addProperty("createdAt", row.get("createdAt").getAsString());
-            detail.addProperty("type", row.getAsJsonObject("link").get("type").getAsString());
+            detail.addProperty("type", row.get("type").getAsString());
             for (Map.Entry<String, JsonElement> e : page.entrySet()) {
                 if (!e.getKey().equals("html")) {
                     detail.add(e.getKey(), e.getValue());
@@ -89,13 +89,14 @@ final class DetailEndpoints {
             }
             return StubServer.ok(null);
         });
-        // Comments of dataId (the article's commentUuid), newest first, pageNo / pageSize.
+        // Comments of dataId (the article's commentUuid), or of mediaId where a page has no
+        // commentUuid (the early broadcast), newest first, pageNo / pageSize.
         s.route("POST", "/comment/list", r -> {
             JsonObject body = new JsonParser().parse(r.body).getAsJsonObject();
             if (!signed(body)) {
                 return fail(403, "签名错误");
             }
-            JsonArray all = comments(s, body.get("dataId").getAsString());
+            JsonArray all = comments(s, body);
             int page = body.has("pageNo") ? body.get("pageNo").getAsInt() : 1;
             int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
             JsonArray list = StubServer.page(all, page, size);
@@ -105,7 +106,7 @@ final class DetailEndpoints {
         });
         s.route("POST", "/comment/lastComments", r -> {
             JsonObject body = new JsonParser().parse(r.body).getAsJsonObject();
-            JsonArray all = comments(s, body.get("dataId").getAsString());
+            JsonArray all = comments(s, body);
             JsonArray list = new JsonArray();
             for (int i = 0; i < all.size() && i < 10; i++) {
                 list.add(all.get(i));
@@ -159,7 +160,9 @@ final class DetailEndpoints {
             synchronized (s.store) {
                 JsonArray stored = s.get("detailComments").getAsJsonArray();
                 comment.addProperty("id", stored.size() + 1);
-                comment.addProperty("dataId", body.get("dataId").getAsString());
+                if (body.has("dataId")) {
+                    comment.addProperty("dataId", body.get("dataId").getAsString());
+                }
                 comment.addProperty("mediaId", body.get("mediaId").getAsString());
                 comment.addProperty("fatherId", body.has("fatherId") ? body.get("fatherId").getAsInt() : 0);
                 comment.addProperty("avatar", user.get("avatar").getAsString());
@@ -210,9 +213,10 @@ final class DetailEndpoints {
     }
 
     /** The comments of one article, newest first. */
-    private static JsonArray comments(StubServer s, String dataId) {
+    private static JsonArray comments(StubServer s, JsonObject body) {
+        String key = body.has("dataId") ? "dataId" : "mediaId";
         Map<String, String> match = new LinkedHashMap<>();
-        match.put("dataId", dataId);
+        match.put(key, body.get(key).getAsString());
         JsonArray found = s.filter("detailComments", match);
         JsonArray newest = new JsonArray();
         for (int i = found.size() - 1; i >= 0; i--) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
+import com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoFragment;
 import com.fenmevik.component.newstwo.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
@@ -23,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A single tab titled 新闻爆料 holding the report submission fragment, plus a back button.
+ * A single tab titled 新闻爆料 holding the report submission fragment, plus a back button and
+ * the form's send button.
  */
 @Route(path = "/news_two/news_activity_and_fact_fragment")
 public class ActivityAndFactFragment extends BaseLazyLoadFragment {
@@ -64,13 +66,19 @@ public class ActivityAndFactFragment extends BaseLazyLoadFragment {
 
     }
 
-    @OnClick({R.id.fragment_activity_fact_backId})
+    @OnClick({R.id.fragment_activity_fact_backId, R.id.public_toolbar_menu_textId})
     public void onClick(View view) {
         if (view.getId() == R.id.fragment_activity_fact_backId) {
             // Goes through the activity's back handling, so inside ActivityAndFactActivity this
             // shows the exit confirmation instead of closing. It assumes the fragment is attached,
             // since getActivity() returns null otherwise.
             getActivity().onBackPressed();
+        } else if (view.getId() == R.id.public_toolbar_menu_textId) {
+            // Sends what the shown tab's form holds, as FactSubmitActivity's toolbar does.
+            Fragment form = listFragment.get(viewPager.getCurrentItem());
+            if (form instanceof FactSubmitTwoFragment) {
+                ((FactSubmitTwoFragment) form).send();
+            }
         }
     }
 

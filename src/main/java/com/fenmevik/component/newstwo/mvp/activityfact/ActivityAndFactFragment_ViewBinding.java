@@ -13,13 +13,15 @@ import com.fenmevik.component.newstwo.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binds the tab layout, the pager and the back click. unbind() clears them and throws if called a
- * second time.
+ * Binds the tab layout, the pager and the back and send clicks. unbind() clears them and throws if
+ * called a second time.
  */
 public class ActivityAndFactFragment_ViewBinding implements Unbinder {
   private ActivityAndFactFragment target;
 
   private View view2131427690;
+
+  private View sendView;
 
   @UiThread
   public ActivityAndFactFragment_ViewBinding(final ActivityAndFactFragment target, View source) {
@@ -32,6 +34,14 @@ public class ActivityAndFactFragment_ViewBinding implements Unbinder {
     // id throws here.
     view = Utils.findRequiredView(source, R.id.fragment_activity_fact_backId, "method 'onClick'");
     view2131427690 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.public_toolbar_menu_textId, "method 'onClick'");
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,5 +63,7 @@ public class ActivityAndFactFragment_ViewBinding implements Unbinder {
     // Removing the listener stops the view from keeping the fragment reachable.
     view2131427690.setOnClickListener(null);
     view2131427690 = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
   }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.holder.DouShortVideoHolder;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -85,6 +86,11 @@ public class DouShortVideoDeatilActivityTest {
         assertTrue(StartHarness.waitFor(() -> holder(single, 0) != null, 10_000));
         assertEquals("清晨的东沙渔港", holder(single, 0).videoView.titleTextView.getText().toString());
         assertEquals(1, single.getAdapter().getItemCount());
+        // Its "see detail" opens the article (the row's link type, "2", is the pager's, not the article's).
+        holder(single, 0).videoView.lookDetailTextView.performClick();
+        Intent article = StartHarness.nextStartedActivity(5_000);
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("9201", article.getStringExtra("id"));
     }
 
     private static DouShortVideoHolder holder(RecyclerView list, int position) {

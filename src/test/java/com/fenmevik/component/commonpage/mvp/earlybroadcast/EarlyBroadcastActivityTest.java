@@ -41,6 +41,8 @@ public class EarlyBroadcastActivityTest {
         assertTrue(StartHarness.waitFor(() -> title.getText().toString().equals("早播报 12月1日：东头港新航线开通"), 10_000));
         assertTrue(StubServer.received().contains("GET /fusion/news/earlyBroadcast?playTime=2026-12-01&appId=1036&channelId=903"));
         assertTrue(StartHarness.visibleTexts(page.getWindow().getDecorView()).contains("东头融媒"));
+        // Its comments, listed by the broadcast's id (it has no comment uuid).
+        assertTrue(StartHarness.waitFor(() -> StartHarness.texts(page.getWindow().getDecorView()).contains("早播报每天都听"), 10_000));
 
         // The calendar opens the date picker; confirming asks for the picked day (today).
         page.findViewById(R.id.public_toolbar_menu_textId).performClick();

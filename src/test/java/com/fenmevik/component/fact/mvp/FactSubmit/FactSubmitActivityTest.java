@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FactSubmitActivityTest {
 
 
@@ -107,8 +109,8 @@ public class FactSubmitActivityTest {
         return submit;
     }
 
-    /** Taps the "add" cell and answers the picker with the file; returns the grid's cell count. */
-    private static int pick(FactSubmitActivity submit, File file) throws Exception {
+    /** Taps the "add" cell of the page's form and answers the picker with the file; returns the cell count. */
+    public static int pick(Activity submit, File file) throws Exception {
         RecyclerView grid = submit.findViewById(R.id.recyclerView);
         grid.getChildAt(0).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(submit).getNextStartedActivityForResult();

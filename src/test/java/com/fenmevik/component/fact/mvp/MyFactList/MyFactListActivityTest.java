@@ -2,14 +2,10 @@ package com.fenmevik.component.fact.mvp.MyFactList;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.fact.R;
-import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
-import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivityTest;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
@@ -33,7 +29,7 @@ public class MyFactListActivityTest {
     }
 
     @Test
-    public void myTipsShowTheirReviewStateAndReloadWithTheTipJustSent() throws Exception {
+    public void myTipsShowTheirReviewState() throws Exception {
         StubServer.start();
         StartHarness.attachRouter();
         StartHarness.logInSeedUser();
@@ -46,15 +42,5 @@ public class MyFactListActivityTest {
         List<String> texts = StartHarness.visibleTexts(rows);
         assertTrue(texts.contains("仙叠岩景区指示牌倒了") && texts.contains("审核中") && texts.contains("审核通过"));
         assertTrue(!texts.contains("海鲜市场门口积水严重"));
-
-        ARouter.getInstance().build("/report/report_submit_activity").navigation();
-        FactSubmitActivity submit = StartHarness.started(FactSubmitActivity.class);
-        StartHarness.idle(100);
-        ((EditText) submit.findViewById(R.id.et_fact_title)).setText("渡口候船厅漏雨");
-        ((EditText) submit.findViewById(R.id.et_fact_content)).setText("下雨天候船厅屋顶漏水。");
-        submit.findViewById(R.id.public_toolbar_menu_textId).performClick();
-        assertTrue(StartHarness.waitFor(() -> rows.getChildCount() > 0
-                && "渡口候船厅漏雨".equals(((TextView) rows.getChildAt(0).findViewById(R.id.fact_item_title)).getText().toString()), 10_000));
-        assertTrue(submit.isFinishing());
     }
 }

@@ -1,14 +1,22 @@
 package com.fenmevik.component.newstwo.mvp.activityfact;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
+import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivityTest;
+import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
 import com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoFragment;
+import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
@@ -18,12 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityAndFactActivityTest {
 
     @After
@@ -62,5 +78,34 @@ public class ActivityAndFactActivityTest {
         both.fragment_interactive_baoliaoId.performClick();
         Intent submit = StartHarness.nextStartedActivity(5_000);
         assertEquals(FactSubmitActivity.class.getName(), submit.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTipWithAPictureSentFromTheHostOfMyTipsShowsThereFirst() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        StartHarness.logInSeedUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/report/report_my_list_activity").navigation();
+        MyFactListActivity mine = StartHarness.started(MyFactListActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.fact_activty_my_fact_list_recyclerView);
+        mine.findViewById(R.id.report).performClick();
+        ActivityAndFactActivity fact = StartHarness.started(ActivityAndFactActivity.class);
+        StartHarness.idle(100);
+        ((EditText) fact.findViewById(R.id.et_fact_title)).setText("渡口候船厅漏雨");
+        ((EditText) fact.findViewById(R.id.et_fact_content)).setText("下雨天候船厅屋顶漏水。");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ferry.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(2, FactSubmitActivityTest.pick(fact, picture));
+
+        fact.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        assertTrue(StartHarness.waitFor(() -> rows.getChildCount() > 0
+                && "渡口候船厅漏雨".equals(((TextView) rows.getChildAt(0).findViewById(R.id.fact_item_title)).getText().toString()), 10_000));
+        assertTrue(fact.isFinishing());
+        assertEquals("发表爆料成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartHarness.received("POST /fusion/products/updateImg"));
     }
 }

@@ -1,6 +1,11 @@
 package com.fenmevik.component.newstwo.mvp.activityfact;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
+import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
@@ -11,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +35,10 @@ public class FragmentSingTest {
         assertTrue(StartHarness.waitFor(() -> (list[0] = NewsNavigationFragmentTest.find(page.getChildFragmentManager(), FragmentSingList.class)) != null
                 && StartHarness.visibleTexts(list[0].mRecyclerView).contains("东头乡亲在米兰唱响渔歌"), 10_000));
         assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("GET /public/columns_new/9011?")));
+        // The row shows its own date and likes (seed: create_at 1797000000, likes_fake 3).
+        View row = StartHarness.first(list[0].mRecyclerView, View.class,
+                v -> v.getParent() == list[0].mRecyclerView && StartHarness.texts(v).contains("东头乡亲在米兰唱响渔歌"));
+        assertEquals(DateFormatUtils.getNewsDateIndex20190610(1797000000L), ((TextView) row.findViewById(R.id.timeId)).getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.likeId)).getText().toString());
     }
 }

@@ -14,19 +14,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 3's password page of the password/verify pair (its route): the seed user's password signs
- * in and saves the session with the user id.
+ * in and saves the session with the user id, which the token request that follows keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginActivityTest {
 
     @Test
     public void passwordLoginSavesTheSessionAndUserId() throws Exception {
+        boolean[] tokenAnswered = {false};
+        Object subscriber = new Object() {
+            @Subscriber(tag = "mine/mine_token2_get_success")
+            void tokenAnswered(Object event) {
+                tokenAnswered[0] = true;
+            }
+        };
+        EventBus.getDefault().register(subscriber);
         StubServer.start();
         StartHarness.attachRouter();
         UserInfoContainer.setPeople(null);
@@ -37,8 +47,11 @@ public class PasswordLoginActivityTest {
         ((EditText) page.findViewById(R.id.mine_second_actiivty_common_edit_passwordId)).setText("123456");
         page.findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
         assertTrue(StartHarness.waitFor(page::isFinishing, 20_000));
+        assertTrue(StartHarness.waitFor(() -> tokenAnswered[0], 20_000));
+        assertEquals("token-1", UserConfigUtil.getToken());
         assertEquals("session-1", UserConfigUtil.getSessionId());
         assertEquals("1", UserConfigUtil.getUserId());
         assertEquals(1, UserInfoContainer.getPeople().getUser().getUserId());
+        EventBus.getDefault().unregister(subscriber);
     }
 }
