@@ -168,7 +168,9 @@ final class DetailEndpoints {
                 comment.addProperty("avatar", user.get("avatar").getAsString());
                 comment.addProperty("nickname", user.get("nickname").getAsString());
                 comment.addProperty("content", body.get("content").getAsString());
-                comment.addProperty("creatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+                comment.addProperty("creatTime", now);
+                comment.addProperty("creatTimeFormat", now);
                 stored.add(comment);
             }
             return StubServer.ok(null);

@@ -12,8 +12,9 @@ import java.util.Map;
  * Endpoints of tip-offs, matrix accounts, town grid, events and weather (issue 13): the weather
  * host's live conditions and forecast (its path prefix "weather/") and the own current weather;
  * tips paged, a tip's detail with its pictures and videos, the user's tips, the OSS policy, the
- * OSS host and the image upload, and new tips (kept, under review); matrix account info, subscribe
- * count and subscribe/unsubscribe (kept); the town columns; event details with the user's sign-up state.
+ * OSS host and the image upload, and new tips (kept, under review; one without a title is
+ * refused); matrix account info, subscribe count and subscribe/unsubscribe (kept); the town
+ * columns; event details with the user's sign-up state.
  */
 final class FactEndpoints {
 
@@ -97,6 +98,9 @@ final class FactEndpoints {
                 return fail("请先登录");
             }
             JsonObject body = json(r);
+            if (!body.has("title") || body.get("title").getAsString().isEmpty()) {
+                return fail("标题不能为空");
+            }
             JsonArray all = s.get("factTips").getAsJsonArray();
             JsonObject tip = new JsonObject();
             tip.addProperty("id", 7001 + all.size());

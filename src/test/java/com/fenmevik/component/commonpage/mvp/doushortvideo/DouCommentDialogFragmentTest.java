@@ -70,6 +70,8 @@ public class DouCommentDialogFragmentTest {
         StartHarness.idle(300);
         DouCommentDialogFragment again = (DouCommentDialogFragment) video.getSupportFragmentManager().findFragmentByTag("DOU_COMMENT");
         assertTrue(StartHarness.waitFor(() -> StartHarness.texts(again.getView()).contains("渔港的早晨真美"), 10_000));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(StartHarness.texts(again.getView()).stream().anyMatch(t -> t.startsWith(today)));
     }
 
 }

@@ -93,7 +93,6 @@ public class ActivityAndFactActivityTest {
         mine.findViewById(R.id.report).performClick();
         ActivityAndFactActivity fact = StartHarness.started(ActivityAndFactActivity.class);
         StartHarness.idle(100);
-        ((EditText) fact.findViewById(R.id.et_fact_title)).setText("渡口候船厅漏雨");
         ((EditText) fact.findViewById(R.id.et_fact_content)).setText("下雨天候船厅屋顶漏水。");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ferry.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -101,6 +100,12 @@ public class ActivityAndFactActivityTest {
         }
         assertEquals(2, FactSubmitActivityTest.pick(fact, picture));
 
+        // Without a title the tip is refused: the form says so and stays.
+        fact.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        assertTrue(StartHarness.waitFor(() -> "发表爆料失败，请重新发送".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(!fact.isFinishing());
+        ((EditText) fact.findViewById(R.id.et_fact_title)).setText("渡口候船厅漏雨");
+        StartHarness.idle(100);
         fact.findViewById(R.id.public_toolbar_menu_textId).performClick();
         assertTrue(StartHarness.waitFor(() -> rows.getChildCount() > 0
                 && "渡口候船厅漏雨".equals(((TextView) rows.getChildAt(0).findViewById(R.id.fact_item_title)).getText().toString()), 10_000));
