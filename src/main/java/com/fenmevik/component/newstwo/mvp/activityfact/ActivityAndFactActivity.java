@@ -1,5 +1,6 @@
 package com.fenmevik.component.newstwo.mvp.activityfact;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.dialog.NormalFullDialog;
+import com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoFragment;
 import com.fenmevik.component.newstwo.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -34,6 +36,20 @@ public class ActivityAndFactActivity extends BaseActivity {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
+    }
+
+    /**
+     * The photo preview answers to this activity; the form in the tab host reads the result.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment host = getSupportFragmentManager().findFragmentById(R.id.activity_fact_activity_containerId);
+        if (requestCode == FactSubmitTwoFragment.REQUEST_PREVIEW_CODE && host != null) {
+            for (Fragment form : host.getChildFragmentManager().getFragments()) {
+                form.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivityTest;
 import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
+import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
 import com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoFragment;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +101,21 @@ public class ActivityAndFactActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertEquals(2, FactSubmitActivityTest.pick(fact, picture));
+        // The picture's preview deletes it, and the form drops it; then it is picked again.
+        RecyclerView grid = fact.findViewById(R.id.recyclerView);
+        grid.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(fact).getNextStartedActivityForResult();
+        // Parcelled, as a device hands an intent to another activity.
+        Parcel parcel = Parcel.obtain();
+        preview.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PhotoPreviewActivity shown = Robolectric.buildActivity(PhotoPreviewActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        shown.findViewById(R.id.fact_preview_delete).performClick();
+        shadowOf(fact).receiveResult(preview.intent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+        StartHarness.idle(100);
+        assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals(2, FactSubmitActivityTest.pick(fact, picture));
 
         // Without a title the tip is refused: the form says so and stays.
