@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Endpoints of signing in and the account (issue 10), on the user centre (/user/, the MineUser
  * domain) and the points hosts: SMS codes that the server issues and checks, password and code
- * login, register, reset, bind, profile, avatar, invite code, the token of a session, logout, client info, the login
- * streak and the behaviour points. Users and their sessions live in the store's "users"; a new
+ * login, register, reset, bind, profile, avatar, invite code, the token of a session, logout,
+ * client info, the login streak and the behaviour points. Users and their sessions live in the store's "users"; a new
  * mobile gets a new user with its own session. The SMS gateway is this server: the codes it sent
  * are read back from GET /_stub/account/sms?mobile=... (the phone's inbox).
  */

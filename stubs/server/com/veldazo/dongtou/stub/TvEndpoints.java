@@ -83,12 +83,7 @@ final class TvEndpoints {
             });
         }
         for (JsonElement item : s.get("tvVodItems").getAsJsonArray()) {
-            String id = item.getAsJsonObject().get("id").getAsString();
-            s.route("GET", "/public/news/" + id, r -> {
-                Map<String, String> match = new LinkedHashMap<>();
-                match.put("id", id);
-                return StubServer.ok(s.filter("tvVodItems", match).get(0));
-            });
+            s.route("GET", "/public/news/" + item.getAsJsonObject().get("id").getAsString(), r -> StubServer.ok(item));
         }
     }
 
