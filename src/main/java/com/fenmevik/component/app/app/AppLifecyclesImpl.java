@@ -53,6 +53,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     private IFunc customFunc =new IFunc() {
         @Override
         public boolean onClick() {
+            environmentStatus = -1;
             AlertDialog dialog = new AlertDialog.Builder(mContext).setTitle("切换环境").setIcon(R.mipmap.ic_app_logo).setSingleChoiceItems(items,
                     -1, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int item) {
@@ -63,6 +64,9 @@ public class AppLifecyclesImpl implements AppLifecycles {
                 public void onClick(DialogInterface dialog, int id) {
                     // Storage is wiped before the new choice is written, so the wipe cannot remove
                     // that choice and no data from the old environment carries over.
+                    if (environmentStatus < 0) {
+                        return;
+                    }
                     MMKVUtil.getInstance().clearAll();
                     AppConfigUtil.setInterfaceEnvironment(environmentStatus);
                     restartApp();
