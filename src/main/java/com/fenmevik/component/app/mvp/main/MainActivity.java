@@ -61,6 +61,7 @@ import com.veldazo.kaihua.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -121,6 +122,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
      * Push service class passed to PushManager after a permission result.
      */
     private Class userPushService = DemoPushService.class;
+    private Disposable autoLoginTimerDisposable;
 
     public MainActivity() {
         mFragments = new ArrayList<>();
@@ -234,7 +236,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 }
             }
         } else {
-            Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            autoLoginTimerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     if (mineService != null) {
@@ -398,7 +400,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .withString("name", "直播")
                         .withInt("position", i).navigation(), i);
             } else {
-                mFragments.add(null);
+                fragment = null;
             }
 
 
@@ -665,6 +667,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (autoLoginTimerDisposable != null) {
+            autoLoginTimerDisposable.dispose();
+        }
         CommonVideoView.releaseAllVideos();
     }
 
