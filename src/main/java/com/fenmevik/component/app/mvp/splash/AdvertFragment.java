@@ -215,6 +215,9 @@ public class AdvertFragment extends BaseLazyLoadFragment {
             // Link type "none" does nothing. "outer_link" opens content, falling back to the image
             // URL when content is empty. "news" opens by id. The click report (status 2) is sent
             // for every type except "none".
+            if (adverts == null || adverts.isEmpty()) {
+                return;
+            }
             int id = adverts.get(currentPos).getLink().getId();
             String type = adverts.get(currentPos).getLink().getType();
             String content = adverts.get(currentPos).getLink().getContent();
@@ -237,6 +240,9 @@ public class AdvertFragment extends BaseLazyLoadFragment {
         }
         // Skip label: stops the timer, dismisses the splash and reports status 3.
         if (view.getId() == R.id.tv_count_down) {
+            if (timer == null) {
+                return;
+            }
             skip();
             //盖世上报
             GsManagerReportUtil.onEvent(new GsReportData().setAction_type(NewBlueReportActionType.BOOT_ADVERTISEMENT).setOnlyNewBlueEvent(true).setAction_status("3"));
@@ -246,6 +252,15 @@ public class AdvertFragment extends BaseLazyLoadFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_adver;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
 
