@@ -30,10 +30,21 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     private String Url;
     private OnDownloadApkLintenner mListenner;
     private int isForced;
+    private static final String KEY_TIP = "tip";
+    private static final String KEY_URL = "url";
+    private static final String KEY_FORCED = "is_forced";
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Tip = savedInstanceState.getString(KEY_TIP);
+            Url = savedInstanceState.getString(KEY_URL);
+            isForced = savedInstanceState.getInt(KEY_FORCED);
+        }
+        if (mListenner == null && getActivity() instanceof OnDownloadApkLintenner) {
+            mListenner = (OnDownloadApkLintenner) getActivity();
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -93,6 +104,14 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         });
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TIP, Tip);
+        outState.putString(KEY_URL, Url);
+        outState.putInt(KEY_FORCED, isForced);
     }
 
     public interface OnDownloadApkLintenner {
