@@ -24,9 +24,11 @@ public class DownloadApkKit {
     private DataService service;
     private WeakReference<Context> mContext;
     private WeakReference<String> mUrl;
+    private final String mUrlHolder;
 
     public DownloadApkKit(String url, Context context) {
         this.mContext = new WeakReference<>(context);
+        this.mUrlHolder = url;
         this.mUrl = new WeakReference<>(url);
         this.service = ArmsUtils.obtainAppComponentFromContext(mContext.get())
                 .repositoryManager().obtainRetrofitService(DataService.class);
@@ -34,7 +36,8 @@ public class DownloadApkKit {
 
     public void downloadApk() {
         if (TextUtils.isEmpty(mUrl.get())) return;
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+                && !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort(mContext.get().getString(R.string.sd_card_not_found));
             return;
         }
@@ -58,6 +61,7 @@ public class DownloadApkKit {
 
             @Override
             protected void onResponse(File response) {
+                mProgressDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Log.e("lzq", response.getPath());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
