@@ -183,7 +183,7 @@ public class NewsUtil {
                             .navigation();
                     break;
                 case "BLOCK102":
-                    JustGoLink(service, -1, data.getRedirect_url() + "?stemFrom=Android&deviceId=" + AppUtil.getDeviceID(context) + "&token=" + UserConfigUtil.getSessionId());
+                    JustGoLink(service, -1, data.getRedirect_url() + (data.getRedirect_url() != null && data.getRedirect_url().contains("?") ? "&" : "?") + "stemFrom=Android&deviceId=" + AppUtil.getDeviceID(context) + "&token=" + UserConfigUtil.getSessionId());
                     break;
                 case "BLOCK29":/**电视台*/
                     ARouter.getInstance().build("/tv/tv_activity").navigation();
@@ -246,7 +246,7 @@ public class NewsUtil {
                     break;
 
                 case "BLOCK33":/* 网页 */
-                    JustGoLink(service, "BLOCK" + data.getInternaltype(), Integer.valueOf(data.getId()), data.getRedirect_url());
+                    JustGoLink(service, "BLOCK" + data.getInternaltype(), Integer.parseInt(!TextUtils.isEmpty(data.getId()) && AppUtil.isInteger(data.getId()) ? data.getId() : "0"), data.getRedirect_url());
                     break;
 
                 case "BLOCK112":
