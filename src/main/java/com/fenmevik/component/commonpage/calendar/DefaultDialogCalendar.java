@@ -67,7 +67,7 @@ public class DefaultDialogCalendar extends DialogFragment implements View.OnClic
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (calendarItemClickListener!=null){
+                if (calendarItemClickListener!=null && dateList.get(position).isNowMonth()){
                     Date date = dateList.get(position).getDate();
                     // The listener can veto. Only a true return moves the single checked cell and
                     // updates selectDate. With no listener set, nothing is ever selected.
