@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +169,7 @@ public class StatusBarView extends RelativeLayout {
             }
 
         } catch (Exception e) {
+            Log.w("StatusBarView", "setStatus stopped before completing", e);
         }
 
     }
@@ -270,6 +272,7 @@ public class StatusBarView extends RelativeLayout {
             }
 
         } catch (Exception e) {
+            Log.w("StatusBarView", "setStatus with combo stopped before completing", e);
         }
     }
 
