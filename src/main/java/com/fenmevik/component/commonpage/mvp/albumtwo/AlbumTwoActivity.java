@@ -207,7 +207,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
             mPositionView.setText("1");
             mAlbumContentView.setText("/" + newDetail.getThumbs().size() + "  " + newDetail.getThumbs().get(0).getIntro());
         }
-        if (pointService != null) {
+        if (pointService != null && newDetail != null) {
             pointService.track(PointBehavior.ReadNews, "" + newDetail.getId());
         }
         // Needed because getCount reads mNewDetail on each call. Without it the pager keeps
