@@ -160,7 +160,10 @@ public class MP3Service extends Service {
                 mTXVodPlayer.stopPlay(false);
                 mTXVodPlayer = null;
                 PLAY_STATUS = PlayerStatus.PLAYSTATE_PLAY;
-                videoViewWeakReference.get().onDestroy();
+                TXCloudVideoView videoView = videoViewWeakReference != null ? videoViewWeakReference.get() : null;
+                if (videoView != null) {
+                    videoView.onDestroy();
+                }
             }
         }
 
