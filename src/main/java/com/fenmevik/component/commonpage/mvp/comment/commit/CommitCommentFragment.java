@@ -407,6 +407,8 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                             .linkClosureAndJoinPoint(4112));
                 }
             }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("页面id错误");
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
