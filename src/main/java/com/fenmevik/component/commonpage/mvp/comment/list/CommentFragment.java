@@ -145,8 +145,10 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
 
   @Override
   public void loadComment(CommentEntity commentEntity) {
-    // An empty first page shows the empty state and returns before the list is touched.
+    // An empty first page clears the list, shows the empty state and returns.
     if (PAGE == 1 && commentEntity.getList().size() == 0) {
+      mData.clear();
+      mAdapter.notifyDataSetChanged();
       loadingLayout.showEmpty();
       return;
     }
@@ -227,6 +229,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     if (data instanceof Integer) {
       PAGE = 1;
       mediaId = (int) data;
+      smartRefreshLayout.setNoMoreData(false);
       getCommentLst();
     }
   }
@@ -237,6 +240,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
 
   public void reload() {
     PAGE = 1;
+    smartRefreshLayout.setNoMoreData(false);
     getCommentLst();
   }
 

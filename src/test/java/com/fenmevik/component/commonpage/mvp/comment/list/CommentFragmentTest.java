@@ -10,6 +10,7 @@ import com.fenmevik.component.commonpage.service.DispatchCommonPageServiceImplTe
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.veldazo.dongtou.host.StartHarness;
+import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,6 +58,21 @@ public class CommentFragmentTest {
         assertTrue(StartHarness.waitFor(() -> comments.mData.size() == 20
                 && "末班车能再晚一点吗".equals(comments.mData.get(0).getContent()), 30_000));
         assertEquals("县城读者", comments.mData.get(0).getNickname());
+    }
+
+    @Test
+    public void anotherMediaWithoutCommentsEmptiesTheList() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        // As the early broadcast adds it: listed by media id, with no comment uuid.
+        CommentFragment comments = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment")
+                .withInt("id", 9301).navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
+        assertTrue(StartHarness.waitFor(() -> comments.mData.size() == 1, 30_000));
+
+        comments.setData(9302);
+        assertTrue(StartHarness.waitFor(() -> comments.mData.isEmpty(), 10_000));
     }
 
     /** The comment editor (another dialog, e.g. the update notice, may show after it). */
