@@ -70,6 +70,9 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                         if (baseData.isSuccess()){
                             mRootView.loadComment(baseData.getData());
                             mRootView.hideLoading();
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.loadErrorComment();
                         }
                     }
 
