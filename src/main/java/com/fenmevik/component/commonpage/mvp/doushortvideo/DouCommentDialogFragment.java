@@ -253,6 +253,7 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
                 adapter.loadMoreEnd();
             }
         } else {
+            page--;
             adapter.loadMoreFail();
         }
     }
