@@ -372,6 +372,9 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
         bean.setVideoExtra(detail.getVideoExtra());
         bean.setShareUrl(detail.getShareUrl());
         bean.setCommentUuid(detail.getCommentUuid());
+        if(TextUtils.isEmpty(jsonList)){
+            mData.clear();
+        }
         mData.add(bean);
         adapter.notifyDataSetChanged();
     }

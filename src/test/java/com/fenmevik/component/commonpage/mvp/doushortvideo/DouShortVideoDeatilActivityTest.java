@@ -93,6 +93,21 @@ public class DouShortVideoDeatilActivityTest {
         assertEquals("9201", article.getStringExtra("id"));
     }
 
+    @Test
+    public void aLoginRefetchReplacesTheOneVideoOfAnId() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        ARouter.getInstance().build("/common_page/common_page_dou_short_video_detail_activity")
+                .withInt("primary_id", 9201).withInt("position", 0).navigation();
+        DouShortVideoDeatilActivity one = Robolectric.buildActivity(DouShortVideoDeatilActivity.class,
+                StartHarness.nextStartedActivity(5_000)).setup().get();
+        assertTrue(StartHarness.waitFor(() -> one.mData.size() == 1, 10_000));
+        Object first = one.mData.get(0);
+        EventBus.getDefault().post(new Object(), "event_refresh_login_status");
+        assertTrue(StartHarness.waitFor(() -> one.mData.get(one.mData.size() - 1) != first, 10_000));
+        assertEquals(1, one.mData.size());
+    }
+
     private static DouShortVideoHolder holder(RecyclerView list, int position) {
         return (DouShortVideoHolder) list.findViewHolderForAdapterPosition(position);
     }
