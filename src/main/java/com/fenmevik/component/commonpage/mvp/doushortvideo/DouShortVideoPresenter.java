@@ -100,8 +100,11 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                         List<NewsListEntity.BlockBean> list = newsListEntity.getData().getBlock();
                         // With no blocks, mData and the adapter are left untouched, even on
                         // refresh.
-                        if (list == null || list.isEmpty())
+                        if (list == null || list.isEmpty()) {
+                            hasNext = false;
+                            mRootView.hideLoading(hasNext);
                             return;
+                        }
                         // Clearing happens only after a usable response, so the old rows stay on
                         // screen until new ones arrive.
                         if (isRefresh)
