@@ -61,6 +61,8 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
 
     CommonPageService commonPageService;
     ShareUtils shareUtils;
+    SimpleTarget<Bitmap> blurTarget;
+    NewsListEntity.BlockBean.ItemsBean boundItem;
 
     public DouShortVideoHolder(View itemView) {
         super(itemView);
@@ -77,6 +79,7 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
         // Stays empty when the item has no playable entry, so setup, autostart and the thumbnail
         // are skipped, while the title, backdrop and listeners still bind.
         String videoUrl = "";
+        boundItem = data;
 
         NewsListEntity.BlockBean.ItemsBean.VideoExtraBean videoExtra = data.getVideoExtra();
         if (videoExtra != null && videoExtra.getVideoList() != null && videoExtra.getVideoList().size() > 0) {
@@ -105,7 +108,10 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
 
         // The backdrop is data.getThumb() blurred at radius 80 off the main thread and then set
         // into blurImageView.
-        Glide.with(mContext)
+        if (blurTarget != null) {
+            Glide.with(mContext).clear(blurTarget);
+        }
+        blurTarget = Glide.with(mContext)
             .asBitmap()
             .load(data.getThumb())
             .into(new SimpleTarget<Bitmap>() {
@@ -173,6 +179,12 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
                     // unchanged.
                     if (!entity.isSuccess())
                         return;
+                    // Writes the server state back into the item: is_like is 1 or 0, and likes
+                    // holds the count.
+                    data.setIs_like(entity.getData().isLikes() ? 1 : 0);
+                    data.setLikes(entity.getData().getLikesCount());
+                    if (boundItem != data)
+                        return;
                     Drawable unselectedDrawable = itemView.getContext().getResources().getDrawable(R.drawable.commonpage_like_u);
                     Drawable selectedDrawable = itemView.getContext().getResources().getDrawable(R.drawable.commonpage_like_su);
 
@@ -187,11 +199,6 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
                         videoView.likeTextView.setText(LikesUtil.getNotLoginedLikesStr(entity.getData().getLikesCount()));
                         videoView.likeTextView.setCompoundDrawablesWithIntrinsicBounds(null, unselectedDrawable, null, null);
                     }
-
-                    // Writes the server state back into the item: is_like is 1 or 0, and likes
-                    // holds the count.
-                    data.setIs_like(entity.getData().isLikes() ? 1 : 0);
-                    data.setLikes(entity.getData().getLikesCount());
                 }
 
                 @Override
