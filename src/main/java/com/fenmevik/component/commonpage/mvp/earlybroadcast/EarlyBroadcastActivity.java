@@ -195,7 +195,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     @Override
     protected void managerParams(Map<String, String> params) {
         id = params.get("id");
-        categoryId = params.get("id");
+        categoryId = params.get("category_id");
         Log.v("---wd", "---deepLink---" + params);
     }
 
@@ -357,6 +357,9 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     @Override
     public void showError() {
         ToastUtils.showShort("当天无数据");
+        if (mEarlyBroadcastBean == null) {
+            loadingLayout.showError();
+        }
     }
 
     @Override
