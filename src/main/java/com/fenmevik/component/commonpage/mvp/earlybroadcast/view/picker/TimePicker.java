@@ -127,6 +127,9 @@ public class TimePicker extends BasePicker {
             wheel.setDisplayedValues(labels);
             int index = Math.max(0, Math.min(count - 1, (valueOf(type, mSelected) - min) / step));
             wheel.setValue(index);
+            if (type == TYPE_MINUTE) {
+                mSelected.set(Calendar.MINUTE, min + index * step);
+            }
             mRanges.put(wheel, new int[]{min, step});
         }
     }
