@@ -96,6 +96,7 @@ public class CztvMp3TXVodPlayer implements IPlayerView, ITXVodPlayListener {
     public void stop() {
         isPause = false;
         txVodPlayer.stopPlay(false);
+        audioMgr.abandonAudioFocus(mAudioFocusListener);
 
         for (IPlayerListener iPlayerListener : iPlayerListeners) {
             iPlayerListener.onStop(this);
@@ -105,6 +106,7 @@ public class CztvMp3TXVodPlayer implements IPlayerView, ITXVodPlayListener {
     @Override
     public void release() {
         isPause = false;
+        audioMgr.abandonAudioFocus(mAudioFocusListener);
     }
 
     @Override
@@ -140,7 +142,8 @@ public class CztvMp3TXVodPlayer implements IPlayerView, ITXVodPlayListener {
 
     @Override
     public void resume() {
-        // Unlike start(), this neither clears isPause nor requests audio focus.
+        // Unlike start(), this does not request audio focus.
+        isPause = false;
         txVodPlayer.resume();
     }
 
