@@ -130,6 +130,7 @@ public class GlobalMp3Service extends Service {
 
         title = intent.getStringExtra("title");
         pic = intent.getStringExtra("picture");
+        bitmap = null;
         url = intent.getStringExtra("url");
 
         // The listener is detached from the previous player first, so it is not added twice when
@@ -169,6 +170,9 @@ public class GlobalMp3Service extends Service {
     }
 
     private void startMp3Foreground() {
+        if (iPlayerView == null) {
+            return;
+        }
         RemoteViews remoteView = createCustomRemoteViews2();
 
         Mp3NotificationUtils.getManager(getBaseContext());
