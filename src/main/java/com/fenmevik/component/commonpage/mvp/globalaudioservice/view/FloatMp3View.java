@@ -150,7 +150,7 @@ public class FloatMp3View extends FrameLayout {
         showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if(animation.getAnimatedValue() instanceof Integer  && ((Integer)animation.getAnimatedValue()) > 0.8){
+                if(animation.getAnimatedValue() instanceof Float  && ((Float)animation.getAnimatedValue()) > 0.8){
                     window_mp3_show.setVisibility(VISIBLE);
                 }
             }
