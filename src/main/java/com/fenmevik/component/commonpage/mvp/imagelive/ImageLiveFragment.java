@@ -150,10 +150,10 @@ public class ImageLiveFragment extends BaseFragment<ImageLivePresenter> implemen
       // The id from the response replaces the routed one, so later refreshes and loads use it.
       id_2 = newsDetailBean.getId();
 
-      // An empty list on a later page shows the empty view. An empty first page falls through and
+      // An empty first page shows the empty view. An empty list on a later page falls through and
       // appends nothing.
       if (newsDetailBean.getNewslist().isEmpty()) {
-        if (page != 1) {
+        if (page == 1) {
           showEmpty();
           return;
         }
