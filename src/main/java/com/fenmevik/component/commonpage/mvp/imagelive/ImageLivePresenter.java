@@ -43,8 +43,8 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     ImageLiveListAdapter mAdapter;
 
     /**
-     * Becomes false after the first empty load-more page and is not set back in this class. From
-     * then on, load-more only hides the loading view.
+     * Becomes false after the first empty load-more page and is set back to true when a refresh
+     * succeeds. Until then, load-more only hides the loading view.
      */
     private boolean hasNext = true;
 
@@ -105,6 +105,7 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
                         // Cleared before the empty check, so an empty response also empties the
                         // list on screen. The adapter is notified in both branches.
                         mData.clear();
+                        hasNext = true;
                         if (list.isEmpty()) {
                             mRootView.showEmpty();
                         } else {
