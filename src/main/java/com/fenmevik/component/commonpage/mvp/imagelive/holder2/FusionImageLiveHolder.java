@@ -156,6 +156,10 @@ public class FusionImageLiveHolder extends BaseViewHolder<FusionLiveDetailStatem
                     recyclerView.setVisibility(View.GONE);
                 }
 
+            } else {
+                imageLiveContent.setText("");
+                videoPlayer.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
             }
         }catch (Exception exception){
             exception.printStackTrace();
