@@ -41,7 +41,7 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager.getSpanSizeLookup() != null && layoutManager.getSpanSizeLookup().getSpanSize(0) == 3) {
             //第一个为全列跨越时
             if (currentPos == 0) {
-                outRect.set(0, space, space2position, 0);
+                outRect.set(0, space, 0, 0);
             } else {
                 //从第二行开始，重新按列数划分
                 currentPos = currentPos - 1;
