@@ -365,17 +365,17 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             if(liveRoomDetailEntity==null)return;
             isDownComment = true;
             handler.removeCallbacks(runnable);
-            newsService.getComment(Integer.parseInt(liveId), liveRoomDetailEntity.getCommentUuid(), page, new ServiceCallBack<CommentEntity>() {
+            newsService.getComment(Integer.parseInt(liveId), liveRoomDetailEntity.getCommentUuid(), page + 1, new ServiceCallBack<CommentEntity>() {
                 @Override
                 public void onSuccess(CommentEntity entity) {
                     refreshLayout.finishRefresh();
-                    if (entity == null || entity.getList().size() == 0) return;
-                    Collections.reverse(entity.getList());
-                    commentEntityList.clear();
-                    commentEntityList.addAll(0, entity.getList());
-                    mCommentAdapter.notifyDataSetChanged();
                     isDownComment = false;
                     handler.postDelayed(runnable, 5000);
+                    if (entity == null || entity.getList().size() == 0) return;
+                    page++;
+                    Collections.reverse(entity.getList());
+                    commentEntityList.addAll(0, entity.getList());
+                    mCommentAdapter.notifyDataSetChanged();
                 }
 
                 @Override
@@ -398,6 +398,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         return aLong + 1;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -564,6 +565,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
             }
             if (v.getId() == R.id.iv_share) {
+                if (liveRoomDetailEntity == null) return;
                 shareUtils.doShare(PointBehavior.Share,
                         liveId,
                         liveRoomDetailEntity.getShareUrl(),
@@ -673,6 +675,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                                 }
                                 Collections.reverse(entity.getList());
                                 commentEntityList.clear();
+                                page = 1;
                                 commentEntityList.addAll(entity.getList());
                                 if (!isDownComment) {
                                     mCommentAdapter.notifyDataSetChanged();
@@ -747,7 +750,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         videoView.startVideo();
         videoView.setLive(isLive);
-        Glide.with(this).load(videoUrl).into(videoView.thumbImageView);
+        Glide.with(this).load(coverUrl).into(videoView.thumbImageView);
     }
 
     @Override
