@@ -47,6 +47,7 @@ public class MessageNavigationAdapter extends FragmentStatePagerAdapter {
      */
     public void remove(int position) {
         mData.remove(position);
+        fragments.remove(position);
         notifyDataSetChanged();
     }
 
