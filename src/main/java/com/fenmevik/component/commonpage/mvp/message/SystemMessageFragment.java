@@ -121,6 +121,7 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onSuccess(BaseEntity<SystemMessageEntity> entity) {
+                        hideLoading();
                         if (entity.isSuccess()) {
                             SystemMessageEntity data = entity.getData();
 
@@ -138,17 +139,23 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
                                 LoadingView.showEmpty();
                             }
 
+                        } else {
+                            if (page > 1) {
+                                --page;
+                            }
+                            LoadingView.showError();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
+                        hideLoading();
+                        if (page > 1) {
+                            --page;
+                        }
                         LoadingView.showError();
                     }
                 });
-        // This runs right after subscribing, while the request is still in flight, not when the
-        // response arrives.
-        hideLoading();
     }
 
     public void hideLoading() {
