@@ -41,7 +41,7 @@ public class SystemItemHolder extends BaseViewHolder<SystemMessageEntity.System>
                 }else if (system.getStatus() == 2){
                     content.setText("您好，您的发帖\"" + system.getContent() + "\"审核未通过，未通过原因：" + system.getRefusalCause());
                 }
-                // Only type "1" sets the visibility of checkDetail and border. The other types
+                // Types "1" and "2" set the visibility of checkDetail and border. The other types
                 // keep whatever the recycled holder had before.
                 checkDetail.setVisibility(View.GONE);
                 border.setVisibility(View.GONE);
@@ -51,6 +51,8 @@ public class SystemItemHolder extends BaseViewHolder<SystemMessageEntity.System>
                 title.setText("投诉回复");
                 time.setText(DateFormatUtils.getNewsDateIndex20190610(system.getCreatedTime()/1000));
                 content.setText("您好，你的投诉" + system.getContent() + "有了新的回复!");
+                checkDetail.setVisibility(View.VISIBLE);
+                border.setVisibility(View.VISIBLE);
                 break;
 
             case "3":
