@@ -648,10 +648,12 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     webView.destroy();
     webView = null;
     super.onDestroy();
-    // Only a connected binder means the service was bound, so unbinding happens only then.
-    if (mMyBinder != null) {
-      mMyBinder.pauseAudio();
-      mMyBinder.closeAudio();
+    // A set service intent means the service was bound; the binder exists only once connected.
+    if (serviceIntent != null) {
+      if (mMyBinder != null) {
+        mMyBinder.pauseAudio();
+        mMyBinder.closeAudio();
+      }
       unbindService(mServiceConnection);
     }
     // The player is global and outlives this page. Dropping the listener stops its callbacks from
