@@ -221,18 +221,23 @@ public class PostersActivity extends BaseDeepLinkActivity {
         // QQ is given a file path. Every other platform gets the bitmap in memory through
         // setImageData.
         if (platformsName == QQ.NAME) {
+            OutputStream outputStream = null;
             try {
                 String fileName = "cztvpic" + System.currentTimeMillis() + ".jpg";
                 String filePath = this.getCacheDir().getPath() + File.separator + "PostersActivity_QQ/";
                 // Clears earlier .jpg files in this cache folder so that each QQ share leaves only
                 // one file behind. It also creates the folder on first use.
                 deleteQQjpg(filePath);
-                OutputStream outputStream = new FileOutputStream(filePath + fileName);
+                outputStream = new FileOutputStream(filePath + fileName);
                 bitmapShare.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 sp.setImagePath(filePath + fileName);
                 outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("分享失败");
+                return;
+            } finally {
+                closeQuietly(outputStream);
             }
         } else {
             sp.setImageData(bitmapShare);
@@ -468,16 +473,16 @@ public class PostersActivity extends BaseDeepLinkActivity {
      */
     private void savePic() {
         View content = getPosterLayot();
+        Bitmap bitmap = loadBitmapFromView(content);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = loadBitmapFromView(content);
                 FileOutputStream fos = null;
                 try {
                     String sdStatus = Environment.getExternalStorageState();
                     String fileUrl = "cztvpic" + System.currentTimeMillis() + ".jpg";
                     // When storage is not mounted this throws into the catch below, so nothing is
-                    // saved and no toast is shown.
+                    // saved and a failure toast is shown.
                     if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
                         throw new Exception("创建文件失败!");
                     }
@@ -503,6 +508,9 @@ public class PostersActivity extends BaseDeepLinkActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败!");
+                } finally {
+                    closeQuietly(fos);
                 }
                 // Runs whether or not the save succeeded.
                 content.destroyDrawingCache();
@@ -535,6 +543,17 @@ public class PostersActivity extends BaseDeepLinkActivity {
         v.draw(c);
 
         return bmp;
+    }
+
+    private void closeQuietly(OutputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
