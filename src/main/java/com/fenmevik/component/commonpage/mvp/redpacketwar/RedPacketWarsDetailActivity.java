@@ -211,13 +211,17 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
         public void setData(RobRedListInfoData.ListDTO listDTO, int position) {
 
 
-            // An empty userName or amount leaves that view's current text as it is.
+            // An empty userName or amount clears that view's text.
             if (!TextUtils.isEmpty(listDTO.userName)) {
                 name.setText(listDTO.userName);
+            } else {
+                name.setText("");
             }
 
             if (!TextUtils.isEmpty(listDTO.amount)) {
                 amount.setText(listDTO.amount + "元");
+            } else {
+                amount.setText("");
             }
 
             // Both branches round corners by 3 dp, so a missing avatar shows the loading drawable
