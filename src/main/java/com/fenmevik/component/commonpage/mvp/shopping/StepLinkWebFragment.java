@@ -33,6 +33,7 @@ import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jess.arms.di.component.AppComponent;
 import com.lzy.widget.HeaderScrollHelper;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -65,12 +66,16 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment implements HeaderS
         public boolean handleMessage(Message msg) {
             if(msg.what == JS_CALL) {
                 String value = msg.obj.toString();//获取js中传值
-                JSBaseBean param = new Gson().fromJson(value, JSBaseBean.class);
-                if ("jumpWxMiniProgram".equals(param.getMethodName())) {
-                    JSWXMiniBean jsWXMiniBean= new Gson().fromJson(value, JSWXMiniBean.class);
-                    if(jsWXMiniBean != null) {
-                        jumpApplet(getActivity(), originId, jsWXMiniBean.getPath());
+                try {
+                    JSBaseBean param = new Gson().fromJson(value, JSBaseBean.class);
+                    if (param != null && "jumpWxMiniProgram".equals(param.getMethodName())) {
+                        JSWXMiniBean jsWXMiniBean= new Gson().fromJson(value, JSWXMiniBean.class);
+                        if(jsWXMiniBean != null) {
+                            jumpApplet(getActivity(), originId, jsWXMiniBean.getPath());
+                        }
                     }
+                } catch (JsonParseException e) {
+                    LogUtils.i("step", "javascript params parse failed");
                 }
             }
             return false;
@@ -129,7 +134,7 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment implements HeaderS
                直接使用 webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 如果访问的页面全部是Http，直接使用 webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
              */
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
