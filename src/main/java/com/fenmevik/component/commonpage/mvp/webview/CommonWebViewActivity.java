@@ -149,8 +149,8 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity {
     protected void managerParams(Map deepLinkParams) {
         id = (String) deepLinkParams.get("id");
         try {
-            url = URLDecoder.decode((String) deepLinkParams.get("redirect_url"),"utf-8");
-            title = URLDecoder.decode((String) deepLinkParams.get("title"),"utf-8");
+            url = deepLinkParams.get("redirect_url") == null ? null : URLDecoder.decode((String) deepLinkParams.get("redirect_url"),"utf-8");
+            title = deepLinkParams.get("title") == null ? null : URLDecoder.decode((String) deepLinkParams.get("title"),"utf-8");
         }catch (UnsupportedEncodingException e){
             e.printStackTrace();
         }
