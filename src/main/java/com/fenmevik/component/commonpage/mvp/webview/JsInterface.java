@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -236,8 +237,10 @@ public class JsInterface {
                                 mContext.get().startActivityForResult(takePictureIntent, takePhoto);
                             }
                         } else {
-                            ToastUtils.showShort("请允许开启相应的相机或者存储权限");
+                            ToastUtils.showShort("手机还没有安装相机应用！");
                         }
+                    } else {
+                        ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                     }
                 });
     }
@@ -270,17 +273,21 @@ public class JsInterface {
 
     @JavascriptInterface
     public void uploadFile() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mContext.get().runOnUiThread(this::uploadFile);
+            return;
+        }
         //打开读取文件页面
         if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (mContext.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 //未授权读写权限
                 RxPermissions permissions = new RxPermissions((FragmentActivity) mContext.get());
                 permissions
-                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission permission) throws Exception {
-                                if (permission.granted) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     openFileChooseProcess();
                                 } else {
                                     ToastUtils.showShort("请允许开启sd卡写入读取权限");
@@ -435,11 +442,13 @@ public class JsInterface {
 
     @JavascriptInterface
     public void goBackOrFinish() {
-        if (mWebView.get().canGoBack()) {
-            mWebView.get().goBack();
-        } else {
-            mContext.get().finish();
-        }
+        mContext.get().runOnUiThread(() -> {
+            if (mWebView.get().canGoBack()) {
+                mWebView.get().goBack();
+            } else {
+                mContext.get().finish();
+            }
+        });
     }
 
     @JavascriptInterface
@@ -473,20 +482,27 @@ public class JsInterface {
      * 展示Loading
      */
     void showLoading() {
-        progressDialog = new ProgressDialog(mContext.get());
-        progressDialog.setMessage("上传中...");
-        progressDialog.setIndeterminate(true);
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        mContext.get().runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            progressDialog = new ProgressDialog(mContext.get());
+            progressDialog.setMessage("上传中...");
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        });
     }
 
     /**
      * 关闭Loading
      */
     void closeLoading() {
-        if (progressDialog != null) {
-            progressDialog.cancel();
-        }
+        mContext.get().runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
+        });
     }
 
     //游戏结束
@@ -747,7 +763,7 @@ public class JsInterface {
         try {
             object.put("name", mWebView.get().getContext().getResources().getString(R.string.global_app_name));
             object.put("ver", AppUtil.getAppVersion());
-            mWebView.get().loadUrl("javascript:handleAppInfo('" + object.toString() + "')");
+            mContext.get().runOnUiThread(() -> mWebView.get().loadUrl("javascript:handleAppInfo('" + object.toString() + "')"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -768,7 +784,7 @@ public class JsInterface {
                 }
                 object.put("avatar", UserInfoContainer.getUser().getAvatar());
                 object.put("nickname", UserInfoContainer.getUser().getNickname());
-                mWebView.get().loadUrl("javascript:handleSignIn('" + object.toString() + "')");
+                mContext.get().runOnUiThread(() -> mWebView.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(object.toString()) + ")"));
             } else {
                 EventBusManager.getInstance().register(this);
                 LoginUtil.linkLogin(mContext.get().hashCode());
@@ -781,10 +797,10 @@ public class JsInterface {
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onEvent(LoginEvent data) {
-        EventBusManager.getInstance().unregister(this);
         if (data == null) return;
         try {
             if (data.getPage_key() != mContext.get().hashCode()) return;
+            EventBusManager.getInstance().unregister(this);
             JSONObject object = new JSONObject();
             if (UserInfoContainer.isIsLogin()) {
                 if (!TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
@@ -794,7 +810,7 @@ public class JsInterface {
                 }
                 object.put("avatar", UserInfoContainer.getUser().getAvatar());
                 object.put("nickname", UserInfoContainer.getUser().getNickname());
-                mWebView.get().loadUrl("javascript:handleSignIn('" + object.toString() + "')");
+                mWebView.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(object.toString()) + ")");
             } else {
                 mWebView.get().loadUrl("javascript:handleSignIn('" + object.toString() + "')");
             }
