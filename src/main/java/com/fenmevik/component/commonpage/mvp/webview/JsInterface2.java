@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
@@ -158,8 +159,10 @@ public class JsInterface2 {
                             mContext.get().startActivityForResult(takePictureIntent, requestCode);
                         }
                     } else {
-                        ToastUtils.showShort("请允许开启相应的相机或者存储权限");
+                        ToastUtils.showShort("手机还没有安装相机应用！");
                     }
+                } else {
+                    ToastUtils.showShort("请允许开启相应的相机或者存储权限");
                 }
             });
     }
@@ -193,6 +196,10 @@ public class JsInterface2 {
 
     @JavascriptInterface
     public void uploadFile() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mContext.get().runOnUiThread(this::uploadFile);
+            return;
+        }
         if (
             mContext.get().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
@@ -205,15 +212,15 @@ public class JsInterface2 {
             ) {
                 RxPermissions rxPermissions = new RxPermissions(((FragmentActivity) mContext.get()));
                 rxPermissions
-                    .requestEach(
+                    .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                     .subscribe(
-                        new Consumer<Permission>() {
+                        new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission value) throws Exception {
-                                if (value.granted) {
+                            public void accept(Boolean value) throws Exception {
+                                if (value) {
                                     openFileChooseProcess();
                                 } else {
                                     ToastUtils.showShort("请允许开启sd卡写入读取权限");
@@ -386,17 +393,24 @@ public class JsInterface2 {
 
 
     void showLoading() {
-        progressDialog = new ProgressDialog(mContext.get());
-        progressDialog.setMessage("上传中...");
-        progressDialog.setIndeterminate(true);
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        mContext.get().runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            progressDialog = new ProgressDialog(mContext.get());
+            progressDialog.setMessage("上传中...");
+            progressDialog.setIndeterminate(true);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        });
     }
 
     void closeLoading() {
-        if (progressDialog != null) {
-            progressDialog.cancel();
-        }
+        mContext.get().runOnUiThread(() -> {
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
+        });
     }
 
     @JavascriptInterface
