@@ -43,7 +43,11 @@ public class JsPhotoInterface {
     public void openAlbum() {
         // Bridge calls arrive off the main thread, so the permission request and activity start
         // are posted to the UI thread.
-        mContext.get().runOnUiThread(new Runnable() {
+        Activity activity = mContext.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The cast requires the hosting activity to be a FragmentActivity, which
@@ -66,7 +70,11 @@ public class JsPhotoInterface {
 
     @JavascriptInterface
     public void takePhoto() {
-        mContext.get().runOnUiThread(new Runnable() {
+        Activity activity = mContext.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The path is fixed, so every capture overwrites the previous picture.
@@ -85,7 +93,11 @@ public class JsPhotoInterface {
 
     @JavascriptInterface
     public void scan() {
-        mContext.get().runOnUiThread(new Runnable() {
+        Activity activity = mContext.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new RxPermissions(((FragmentActivity) mContext.get()))
@@ -144,6 +156,9 @@ public class JsPhotoInterface {
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(b -> {
                     if (b) {
+                        if (!outputImage.exists()) {
+                            outputImage.getParentFile().mkdirs();
+                        }
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                         mContext.get().startActivityForResult(intent, requestCode);
