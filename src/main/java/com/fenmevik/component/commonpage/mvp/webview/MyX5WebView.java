@@ -40,8 +40,10 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MyX5WebView extends WebView {
 
@@ -205,6 +207,7 @@ public class MyX5WebView extends WebView {
                 if(s.contains("https://m.best1.com/distributor/toaliphonelogin")){
                     webView.loadUrl("https://m.best1.com/distributor/index/1.html?visfrom=88");
                     LoginUtil.login();
+                    return true;
                 }
                 return false;
             }
@@ -214,6 +217,7 @@ public class MyX5WebView extends WebView {
                     Intent intent = Intent.parseUri(s, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     webView.getContext().startActivity(intent);
 
                 } catch (Exception localException) {
@@ -295,7 +299,11 @@ public class MyX5WebView extends WebView {
         public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
             Uri uri = Uri.parse(s);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            getContext().startActivity(intent);
+            try {
+                getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getContext(), "手机还没有安装支持打开此网页的应用！", Toast.LENGTH_SHORT).show();
+            }
         }
     };
 
@@ -458,7 +466,7 @@ public class MyX5WebView extends WebView {
                 return 1;
             }
             currentPosition += screenHeigth;
-            DecimalFormat percentFormat = new DecimalFormat("#.0000");
+            DecimalFormat percentFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             Double doubleValue = Double.parseDouble(percentFormat.format(currentPosition / gsContentHeight));
             return doubleValue >= 0.9997 ? 1d : doubleValue;
         } catch (Exception e) {
