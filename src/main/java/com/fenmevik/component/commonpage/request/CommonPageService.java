@@ -254,7 +254,7 @@ public interface CommonPageService {
 
     @GET
     @Streaming
-    Observable<ResponseBody> downloadApk(@Header("RANGER") String raner, @Url String url);
+    Observable<ResponseBody> downloadApk(@Header("Range") String raner, @Url String url);
 
 
     @GET("/report/list")
