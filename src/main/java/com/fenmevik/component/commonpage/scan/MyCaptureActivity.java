@@ -44,11 +44,19 @@ public class MyCaptureActivity extends CaptureActivity {
             @Override
             public void run() {
                 String[] projection = {MediaStore.Images.Media.DATA};
+                String photo_path = null;
                 Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-                cursor.moveToFirst();
-                String photo_path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
-                final Result result = MyScanUtil.scanningImage(photo_path);
+                if (cursor != null) {
+                    try {
+                        int index = cursor.getColumnIndex(projection[0]);
+                        if (index >= 0 && cursor.moveToFirst()) {
+                            photo_path = cursor.getString(index);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                final Result result = photo_path == null ? null : MyScanUtil.scanningImage(photo_path);
 
                 mHandler.postDelayed(new Runnable() {
                     @Override
