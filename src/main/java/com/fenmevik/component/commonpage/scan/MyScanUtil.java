@@ -122,6 +122,7 @@ public class MyScanUtil {
                 Intent intent = Intent.parseUri(text, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
+                intent.setSelector(null);
                 context.startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(context, "手机还没有安装支持打开此网页的应用！", Toast.LENGTH_SHORT).show();
