@@ -39,6 +39,7 @@ public class ScanActivity extends AppCompatActivity {
                             startActivityForResult(intent, Constant.SCAN_RESULT_CODE);
                         } else {
                             ToastUtils.showShort("请允许开启相应的权限");
+                            finish();
                         }
                     }
                 });
