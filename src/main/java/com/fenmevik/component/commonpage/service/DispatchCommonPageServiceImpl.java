@@ -359,7 +359,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
     @Override
     public void startNewsDetailActivity(String type, String linkType, String idOrUrl, String title, String picture) {
         // This delegates with an empty id, so the newBlue report is skipped, and broadcast links
-        // depend on whether AppUtil accepts an empty string as an integer.
+        // use idOrUrl as their id.
         startNewsDetailActivity(type, linkType, idOrUrl, title, picture, "");
     }
 
@@ -393,17 +393,18 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                 ToastUtils.showShort("ID值错误");
             }
         } else if (TextUtils.equals(type, "broadcast")) {
-            // Broadcast validates and forwards the trailing id argument, not idOrUrl. This differs
-            // from the news and album branches.
-            if (AppUtil.isInteger(id)) {
+            // Broadcast validates and forwards the trailing id argument, or idOrUrl when that id
+            // is empty.
+            String liveId = TextUtils.isEmpty(id) ? idOrUrl : id;
+            if (AppUtil.isInteger(liveId)) {
                 if (TextUtils.equals(linkType, "2")) {
                     ARouter.getInstance().build("/common_page/common_page_dou_short_video_live_streaming_detail_activity")
-                            .withString("id", id)
+                            .withString("id", liveId)
                             .navigation();
                 } else if (TextUtils.equals(linkType, "1")
                         || TextUtils.equals(linkType, "3")) {
                     ARouter.getInstance().build("/common_page/common_page_live_room_detail_activity")
-                            .withString("id", id)
+                            .withString("id", liveId)
                             .withString("type", linkType)
                             .navigation();
                 }

@@ -139,6 +139,10 @@ public class DispatchCommonPageServiceImplTest {
         Intent live = StartHarness.nextStartedActivity(15_000);
         assertEquals(CP + "liveroom.LiveRoomActivity", live.getComponent().getClassName());
         assertEquals("7101", live.getStringExtra("id"));
+        service.startNewsDetailActivity("broadcast", "1", "7103", "直播", "");
+        Intent room = StartHarness.nextStartedActivity(15_000);
+        assertNotNull(room);
+        assertEquals("7103", room.getStringExtra("id"));
         service.startNewsDetailActivity("outer_link", "outer_link", "http://h5.example/fav", "收藏的链接", "", "7102");
         Intent link = StartHarness.nextStartedActivity(15_000);
         assertEquals(CP + "webview.CommonWebViewActivity", link.getComponent().getClassName());
