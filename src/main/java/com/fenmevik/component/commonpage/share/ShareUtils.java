@@ -249,11 +249,9 @@ public class ShareUtils {
         WXmId=mId;
         WXtitle = title;
         WXurl = url;
-        // One OnekeyShare is reused, so settings from an earlier call persist unless overwritten
-        // here. setSilent and setPlatform are only applied when a platform name is given.
-        if (oks == null) {
-            oks = new OnekeyShare();
-        }
+        // A new OnekeyShare is created for each call, so settings from an earlier call do not
+        // persist. setSilent and setPlatform are only applied when a platform name is given.
+        oks = new OnekeyShare();
 
         oks.disableSSOWhenAuthorize();
         //分享时回调，可以根据不同的平台修改内容
@@ -336,7 +334,7 @@ public class ShareUtils {
                     } else if (Wechat.NAME.equals(platform.getName())) {
                         t="微信";
                     }
-                    ToastUtils.showShort("目前没有安装" + t + "，需要安装" + platformName + "才能使用");
+                    ToastUtils.showShort("目前没有安装" + t + "，需要安装" + t + "才能使用");
                 }else{
                     ToastUtils.showShort("分享失败=" + throwable.getMessage());
                 }
@@ -352,13 +350,11 @@ public class ShareUtils {
     }
 
     /**
-     * Sets its own content callback but no result callback, so any callback from an earlier
-     * share() stays on the reused OnekeyShare.
+     * Sets its own content callback but no result callback. A new OnekeyShare is used, so no
+     * callback from an earlier share() is kept.
      */
     public void shareToMiniProgram(String title, String description, String cover, String url, String userName, String path) {
-        if (oks == null) {
-            oks = new OnekeyShare();
-        }
+        oks = new OnekeyShare();
         oks.setPlatform(Wechat.NAME);
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
             @Override

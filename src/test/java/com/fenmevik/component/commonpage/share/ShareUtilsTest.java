@@ -53,7 +53,7 @@ public class ShareUtilsTest {
 
         // The ShareSDK stand-in answers as a phone without WeChat.
         tap(grid, "微信");
-        assertTrue(StartHarness.waitFor(() -> "目前没有安装微信，需要安装Wechat才能使用".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertTrue(StartHarness.waitFor(() -> "目前没有安装微信，需要安装微信才能使用".equals(ShadowToast.getTextOfLatestToast()), 5_000));
 
         tap(grid, "生成海报");
         Intent intent = StartHarness.nextStartedActivity(15_000);
