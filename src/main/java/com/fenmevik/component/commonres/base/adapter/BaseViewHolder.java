@@ -58,13 +58,14 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
         return (T) view;
     }
     public void setOnclickListener(int viewId,View.OnClickListener onClickListener){
-        // The listener is attached only the first time an id is seen. Once getView or an earlier
-        // call has cached the view, later calls do nothing.
-        if(mViews.get(viewId)==null){
-            View view = itemView.findViewById(viewId);
-            view.setOnClickListener(onClickListener);
+        // The view is looked up and cached the first time an id is seen. The listener is
+        // attached on every call, so a rebound holder uses the latest listener.
+        View view = mViews.get(viewId);
+        if(view==null){
+            view = itemView.findViewById(viewId);
             mViews.put(viewId,view);
         }
+        view.setOnClickListener(onClickListener);
     }
     public BaseViewHolder setViewVisibility(int viewId, int visibility) {
         getView(viewId).setVisibility(visibility);
