@@ -44,6 +44,10 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
      * the flag.
      */
     private boolean postBeginEvent = false;
+    /**
+     * Set when beginEvent has run, cleared when the matching end is scheduled.
+     */
+    private boolean beginEventRun = false;
     protected String origin_item_id;//稿件稿库id
     protected int eventDelay = GsManagerReportUtil.EVENT_POST_DELAY;
 
@@ -97,11 +101,15 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
         if (!postBeginEvent)
             return;
 
-        // Without loaded data the end is skipped and postBeginEvent stays true.
-        if (!isDataLoaded)
+        // Without loaded data a begin that has not run yet is dropped, so no end is needed.
+        if (!isDataLoaded && !beginEventRun) {
+            handler.removeCallbacks(beginEvent);
+            postBeginEvent = false;
             return;
+        }
 
         postBeginEvent = false;
+        beginEventRun = false;
 
         handler.removeCallbacks(endEvent);
         // Both events use the same delay, so a begin still pending runs before this end.
@@ -119,6 +127,7 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
             // Taken when begin runs, not when it is scheduled. The end duration truncates to whole
             // seconds, so 2999 ms gives 2.
             time=System.currentTimeMillis();
+            beginEventRun = true;
             // Any other pageType, null included, gives TAB_SWITCH. The result is stored in a field
             // so the end event reports the same type.
             if(TextUtils.equals("服务",pageType)){
