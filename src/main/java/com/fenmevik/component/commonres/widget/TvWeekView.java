@@ -30,6 +30,7 @@ public class TvWeekView extends LinearLayout{
 
     public TvWeekView(Context context) {
         super(context);
+        initView(context);
     }
 
     public TvWeekView(Context context, @Nullable AttributeSet attrs) {
