@@ -56,9 +56,16 @@ public class VerticalDrawerLayout extends FrameLayout {
         mAnimator.setDuration(DURATION);
         mAnimator.addUpdateListener(animation -> applyOffset((float) animation.getAnimatedValue()));
         mAnimator.addListener(new android.animation.AnimatorListenerAdapter() {
+            private boolean mCanceled;
+
+            @Override
+            public void onAnimationCancel(android.animation.Animator animation) {
+                mCanceled = true;
+            }
+
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
-                if (mDrawerListener == null || drawer == null) return;
+                if (mCanceled || mDrawerListener == null || drawer == null) return;
                 if (target == 1f) mDrawerListener.onDrawerOpened(drawer);
                 else mDrawerListener.onDrawerClosed(drawer);
             }
