@@ -10,7 +10,7 @@ public class BaseParams {
     private String timeStamp = System.currentTimeMillis() + "";
     private Map<String, Object> sourceId;
     private String deviceType = "ANDROID_PHONE";
-    private static BaseParams baseParams;
+    private static volatile BaseParams baseParams;
 
     private BaseParams() {
     }
@@ -48,6 +48,7 @@ public class BaseParams {
 
 
     public String getTimeStamp() {
+        timeStamp = System.currentTimeMillis() + "";
         return timeStamp;
     }
 
