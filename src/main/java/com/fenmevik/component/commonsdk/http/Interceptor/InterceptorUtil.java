@@ -304,9 +304,9 @@ public class InterceptorUtil {
                             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))) {
                                 treeMap.put("Authorization", SPUtils.getInstance().getString("token_type") + " "
                                         + SPUtils.getInstance().getString("access_token"));
-                                oldRequest.newBuilder().
+                                oldRequest = oldRequest.newBuilder().
                                         header("Authorization", SPUtils.getInstance().getString("token_type") + " "
-                                                + SPUtils.getInstance().getString("access_token"));
+                                                + SPUtils.getInstance().getString("access_token")).build();
                             }
                         }
 
@@ -368,9 +368,9 @@ public class InterceptorUtil {
                             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))) {
                                 treeMap.put("Authorization", SPUtils.getInstance().getString("token_type") + " "
                                         + SPUtils.getInstance().getString("access_token"));
-                                oldRequest.newBuilder().
+                                oldRequest = oldRequest.newBuilder().
                                         header("Authorization", SPUtils.getInstance().getString("token_type") + " "
-                                                + SPUtils.getInstance().getString("access_token"));
+                                                + SPUtils.getInstance().getString("access_token")).build();
                             }
                         }
 
@@ -435,7 +435,7 @@ public class InterceptorUtil {
                     LogUtils.i("---张三", "sessionId=" + (StringUtils.isNotEmpty(UserConfigUtil.getSessionId()) ? "***" : ""));
 
                     if (!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))) {
-                        builder.addHeader("Authorization", SPUtils.getInstance().getString("token_type") + " "
+                        builder.header("Authorization", SPUtils.getInstance().getString("token_type") + " "
                                 + SPUtils.getInstance().getString("access_token"));
                     }
 
@@ -624,7 +624,7 @@ public class InterceptorUtil {
                         com.alibaba.fastjson.JSONArray jsonArray = com.alibaba.fastjson.JSONArray.parseArray(((JSONArray) jsonObject.get(key)).toString());
                         map.put(key, jsonArray);
                     }else{
-                        map.put(key,jsonObject.get(key));
+                        map.put(key, toPlainValue(jsonObject.get(key)));
                     }
                 }
             } catch (JSONException e) {
@@ -644,7 +644,7 @@ public class InterceptorUtil {
             String key;
             while (keyIter.hasNext()) {
                 key = (String) keyIter.next();
-                map.put(key, jsonObject.get(key));
+                map.put(key, toPlainValue(jsonObject.get(key)));
 
             }
         } catch (JSONException e) {
@@ -652,6 +652,13 @@ public class InterceptorUtil {
             e.printStackTrace();
         }
         return map;
+    }
+
+    private static Object toPlainValue(Object value) {
+        if (value instanceof JSONObject || value instanceof JSONArray) {
+            return com.alibaba.fastjson.JSON.parse(value.toString());
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 
 }
