@@ -11,23 +11,24 @@ public class LikesUtil {
 
     /**
      * Returns empty for zero or negative counts, and counts up to 10000 print as is, e.g. 10000 ->
-     * "10000". Above that the int division truncates, so 25000 / 10000 = 2 becomes "2.0w".
+     * "10000". Above that they round up to one decimal, e.g. 25000 -> "2.5w".
      */
     public static String getLikesStr(int likesCount) {
         if (likesCount <= 0) return "";
         if (likesCount > 10000) {
-            return new DecimalFormat("#.0").format(Math.ceil(likesCount / 10000)) + "w";
+            return new DecimalFormat("#.0").format(Math.ceil(likesCount / 1000.0) / 10) + "w";
         }
         return "" + likesCount;
     }
 
     /**
-     * Same as getLikesStr, except zero or negative shows the placeholder "点赞".
+     * Same as getLikesStr, except zero or negative shows the placeholder "点赞", and counts above
+     * 10000 round up to one decimal, e.g. 25000 -> "2.5w".
      */
     public static String getNotLoginedLikesStr(int likesCount) {
         if (likesCount <= 0) return "点赞";
         if (likesCount > 10000) {
-            return new DecimalFormat("#.0").format(Math.ceil(likesCount / 10000)) + "w";
+            return new DecimalFormat("#.0").format(Math.ceil(likesCount / 1000.0) / 10) + "w";
         }
         return "" + likesCount;
     }
