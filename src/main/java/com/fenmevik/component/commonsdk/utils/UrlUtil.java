@@ -71,9 +71,11 @@ public class UrlUtil {
    * the trailing "&" to "h?a=1". Throws if the url has no "token=".
    */
   public static String getShareUrl(String url) {
-    String urlTemp = removeFrom(url, "token=", "&");
+    int tokenStart = url.indexOf("token=");
+    String urlTemp = url.indexOf("&", tokenStart) >= 0 ? removeFrom(url, "token=", "&")
+        : url.substring(0, tokenStart);
     if (urlTemp.contains("sessionid")) {
-      urlTemp = removeFrom(url, "&sessionid=", "&");
+      urlTemp = removeFrom(urlTemp, "&sessionid=", "&");
     }
     if (urlTemp.contains("stemFrom")) {
       urlTemp = urlTemp.substring(0, urlTemp.indexOf("stemFrom"));
