@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 public class MMKVUtil {
     private MMKV mmkv;
-    private static MMKVUtil mmkvUtils;
+    private static volatile MMKVUtil mmkvUtils;
 
     private MMKVUtil() {
         // MMKV must be initialized before defaultMMKV() is called, so this is created lazily on
