@@ -44,6 +44,7 @@ public class ClassifyNavigationAdapter extends FragmentStatePagerAdapter {
 
     public void remove(int position) {
         mData.remove(position);
+        fragments.remove(position);
         notifyDataSetChanged();
     }
 
