@@ -122,7 +122,8 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                 // again when the page has children, so this order must stay.
                 refreshTab(position);
                 //界面初始化
-                SelectPos = -1;
+                Integer savedPos = pageSelectPos.get(position);
+                SelectPos = savedPos == null ? -1 : savedPos;
                 //各个板块的子板块
                 setChildClassifyAdapter(mAdapter.getData().get(position).getChild());
 
@@ -210,6 +211,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                                     setChildClassifyAdapter(list.get(0).getChild());
                                 } else {
                                     //如果Classifyid 有值，直接滚动到对应的栏目
+                                    boolean found = false;
                                     for (int i = 0, l = list.size(); i < l; i++) {
                                         ClassifyMenu entity = list.get(i);
                                         if (entity.getId() == classifyId) {
@@ -217,8 +219,13 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                                             // and loads this page's children. If no id matches,
                                             // the pager stays on page 0.
                                             viewPager.setCurrentItem(i);
+                                            found = true;
                                             break;
                                         }
+                                    }
+                                    if (!found) {
+                                        refreshTab(0);
+                                        setChildClassifyAdapter(list.get(0).getChild());
                                     }
                                 }
                             }
@@ -272,6 +279,11 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
     private int SelectPos = -1;
 
     /**
+     * Selected child index of each page, keyed by page position.
+     */
+    private final Map<Integer, Integer> pageSelectPos = new HashMap<>();
+
+    /**
      * One adapter drives both the horizontal strip and the wrapping drawer list, so both show the
      * same checked state. Every page change builds a new adapter.
      */
@@ -321,6 +333,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                 recyclerView.scrollToPosition(SelectPos);
             }
 
+            pageSelectPos.put(pagePos, SelectPos);
             //更新item
             baseRecyclerAdapter.notifyDataSetChanged();
             //关闭下拉列表
