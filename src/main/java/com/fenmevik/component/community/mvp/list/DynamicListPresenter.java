@@ -69,6 +69,8 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
                             if (isRefresh)
                                 mNewData.clear();
                             parseData(entity.getData());
+                        } else {
+                            mRootView.showError();
                         }
                     }
 
