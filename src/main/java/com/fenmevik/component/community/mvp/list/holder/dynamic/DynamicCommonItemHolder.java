@@ -166,6 +166,7 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
         if (videos != null && videos.size() > 0) {
             //有视频
             videoLayout.setVisibility(View.VISIBLE);
+            imgLayout.setVisibility(View.GONE);
             setVideo(videos.get(0).getPath(), data.getContent(), (data.getImages() != null && data.getImages().size() > 0) ? data.getImages().get(0).getPath() : "");
 
         } else {
@@ -180,10 +181,14 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
                     }
 
                     if (images.size() >= 2) {
+                        two.setVisibility(View.VISIBLE);
                         EasyGlide.loadImage(mContext, images.get(1).getPath(), two, R.drawable.loading);
+                    } else {
+                        two.setVisibility(View.INVISIBLE);
                     }
 
                     if (images.size() >= 3) {
+                        three.setVisibility(View.VISIBLE);
                         EasyGlide.loadImage(mContext, images.get(2).getPath(), three, R.drawable.loading);
                         if (images.size() - 3 > 0) {
                             size.setVisibility(View.VISIBLE);
@@ -192,6 +197,7 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
                             size.setVisibility(View.GONE);
                         }
                     } else {
+                        three.setVisibility(View.INVISIBLE);
                         size.setVisibility(View.GONE);
                     }
 
@@ -241,6 +247,7 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
     private SpannableStringBuilder addClickablePart(String str, String content, final List<DynamicList.PostDataBean.ItemsBean.TopicInfoBean> infoBeans) {
         SpannableStringBuilder ssb = new SpannableStringBuilder(str);
         String[] split = str.split("#");
+        int searchFrom = 0;
         if (split.length > 0) {
 
             for (int i = 0; i < split.length; i++) {
@@ -250,8 +257,8 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
                     continue;
                 }
 
-                // indexOf takes the first occurrence of "#" plus the name.
-                int idx1 = str.indexOf("#" + str1);
+                // indexOf takes the first occurrence of "#" plus the name after the previous topic.
+                int idx1 = str.indexOf("#" + str1, searchFrom);
                 ssb.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -270,10 +277,13 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
                         ds.setUnderlineText(false);
                     }
                 }, idx1, idx1 + str1.length() + 1, 0);
+                searchFrom = idx1 + str1.length() + 1;
             }
         }
 
-        ssb.append(content);
+        if (content != null) {
+            ssb.append(content);
+        }
         return ssb;
     }
 
