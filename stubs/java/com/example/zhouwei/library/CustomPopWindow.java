@@ -32,6 +32,10 @@ public class CustomPopWindow {
         return this;
     }
 
+    public void dissmiss() {
+        popupWindow.dismiss();
+    }
+
     public static class PopupWindowBuilder {
         private final Context context;
         private View contentView;

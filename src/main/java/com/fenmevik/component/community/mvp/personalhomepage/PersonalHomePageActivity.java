@@ -76,6 +76,7 @@ public class PersonalHomePageActivity extends BaseActivity {
 
     @Autowired(name = "/community/service/community_user_behavior")
     CommunityUserService userService;
+    private CustomPopWindow customPopWindow;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run before any click handler, since follow and block go through userService set
@@ -178,7 +179,7 @@ public class PersonalHomePageActivity extends BaseActivity {
         // Inflated with a null root, so layout params on the dialog's root element are ignored.
         View viewContent = LayoutInflater.from(this).inflate(R.layout.community_layout_dialog, null);
         handleLogic(viewContent);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
+        customPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(viewContent)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
@@ -193,6 +194,9 @@ public class PersonalHomePageActivity extends BaseActivity {
         viewContent.findViewById(R.id.shielding).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (customPopWindow != null) {
+                    customPopWindow.dissmiss();
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("blackUserId", userId);
                 map.put("sourceId", 36);
