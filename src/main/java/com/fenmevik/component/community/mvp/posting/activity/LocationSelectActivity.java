@@ -115,6 +115,7 @@ public class LocationSelectActivity extends BaseActivity {
                 // Clearing first makes the observer treat the next result as a first page: it adds
                 // the "不显示位置" entry and finishes the refresh.
                 poiItems.clear();
+                baseRecyclerAdapter.notifyDataSetChanged();
                 // Whitespace-only text passes this check but is trimmed, e.g. "  " is sent as "".
                 if (!TextUtils.isEmpty(editText.getText())) {
                     String query = editText.getText().toString().trim();
@@ -145,6 +146,7 @@ public class LocationSelectActivity extends BaseActivity {
                     // Clearing before the search makes the result replace the list instead of
                     // being appended.
                     poiItems.clear();
+                    baseRecyclerAdapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(editText.getText())) {
                         String query = editText.getText().toString().trim();
                         locationSelectPresenter.getPoiBoundSearchData(query);
@@ -253,6 +255,7 @@ public class LocationSelectActivity extends BaseActivity {
                     //没有更多数据
                     if (LocationSelectActivity.this.poiItems.isEmpty()) {
                         loadingLayout.showEmpty();
+                        smartRefreshLayout.finishRefresh();
                     } else {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
