@@ -278,7 +278,7 @@ public class PostingActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         mData.remove(position);
-                        builder.withMaxImageSelectable(MaxImageSize - mData.size() - 1);
+                        builder.withMaxImageSelectable(MaxImageSize - mData.size() + (mData.contains(defaultMediaSelectorFile) ? 1 : 0));
                         if (!mData.contains(defaultMediaSelectorFile)) {
                             mData.add(defaultMediaSelectorFile);
                         }
