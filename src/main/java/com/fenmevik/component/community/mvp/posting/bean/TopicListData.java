@@ -45,5 +45,10 @@ public class TopicListData {
 
             return this.id == null ? topicItemData.id == null : this.id.equals(topicItemData.id);
         }
+
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
+        }
     }
 }
