@@ -36,6 +36,8 @@ import com.fenmevik.component.community.mvp.posting.holder.ClassifySelectItemHol
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -66,6 +68,7 @@ public class ClassifySelectFragment extends DialogFragment{
     private List<ClassifyData> classifyData = new ArrayList<>();
     private List<ClassifyData> childClassifyData = new ArrayList<>();
     private int selectId;
+    private Disposable classifyDisposable;
 
     @Nullable
     @Override
@@ -89,6 +92,12 @@ public class ClassifySelectFragment extends DialogFragment{
         communityService.getClassifyList("1036").subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        classifyDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<List<ClassifyData>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<ClassifyData>> listBaseEntity) {
@@ -128,6 +137,15 @@ public class ClassifySelectFragment extends DialogFragment{
                         loadingLayout.showError();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (classifyDisposable != null) {
+            classifyDisposable.dispose();
+            classifyDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
