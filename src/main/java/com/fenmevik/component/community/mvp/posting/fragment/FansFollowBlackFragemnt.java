@@ -107,6 +107,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Cleared before the request so the reloaded first page replaces the old rows.
                 fansDataList.clear();
+                baseRecyclerAdapter.notifyDataSetChanged();
                 fansFollowBlackFragemntPresenter.getFirstData(type);
             }
         });
@@ -148,6 +149,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
     public void updateNotifications(Object notifiacations) {
         if (type == 2 || type == 1) {
             fansDataList.clear();
+            baseRecyclerAdapter.notifyDataSetChanged();
             fansFollowBlackFragemntPresenter.getFirstData(type);
         }
     }
