@@ -62,7 +62,7 @@ public class FansFollowBlackFragemntPresenter {
     //========================================获取更多数据=====================================start
     public void getMoreData(int type) {
         // Incremented before the request, so the callbacks see the page that was just asked for.
-        // Nothing here decrements it when a request fails or comes back empty.
+        // The failure callbacks decrement it again; an empty page leaves it as it is.
         page++;
         //根据type 判断拉取数据
         if (type == 1) {
@@ -117,6 +117,7 @@ public class FansFollowBlackFragemntPresenter {
                             ToastUtils.showShort(entity.getMsg());
                             // A server-side failure shows the error layout on load-more too, not
                             // only on the first load.
+                            if (page > 1) page--;
                             fansFollowBlackFragemnt.loadingLayout.showError();
                         }
                     }
@@ -125,6 +126,7 @@ public class FansFollowBlackFragemntPresenter {
                     public void onFail(Throwable e) {
                         ToastUtils.showShort(e.getMessage());
                         // Reached after the retries are used up, or on a non-retried error.
+                        if (page > 1) page--;
                         fansFollowBlackFragemnt.loadingLayout.showError();
                     }
                 });
@@ -161,6 +163,7 @@ public class FansFollowBlackFragemntPresenter {
                         } else {
                             //加载数据异常
                             ToastUtils.showShort(entity.getMsg());
+                            if (page > 1) page--;
                             fansFollowBlackFragemnt.loadingLayout.showError();
                         }
                     }
@@ -168,6 +171,7 @@ public class FansFollowBlackFragemntPresenter {
                     @Override
                     public void onFail(Throwable e) {
                         ToastUtils.showShort(e.getMessage());
+                        if (page > 1) page--;
                         fansFollowBlackFragemnt.loadingLayout.showError();
                     }
                 });
@@ -204,6 +208,7 @@ public class FansFollowBlackFragemntPresenter {
                         } else {
                             //加载数据异常
                             ToastUtils.showShort(entity.getMsg());
+                            if (page > 1) page--;
                             fansFollowBlackFragemnt.loadingLayout.showError();
                         }
                     }
@@ -211,6 +216,7 @@ public class FansFollowBlackFragemntPresenter {
                     @Override
                     public void onFail(Throwable e) {
                         ToastUtils.showShort(e.getMessage());
+                        if (page > 1) page--;
                         fansFollowBlackFragemnt.loadingLayout.showError();
                     }
                 });
