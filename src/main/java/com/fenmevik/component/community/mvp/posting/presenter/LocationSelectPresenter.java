@@ -85,7 +85,7 @@ public class LocationSelectPresenter implements PoiSearch.OnPoiSearchListener {
     public void onPoiSearched(PoiResult poiResult, int i) {
         // First and later pages go to the same LiveData as a bare list, so the observer decides
         // whether to replace or append. The result code is not read.
-        locationSelectViewModel.getPoiItemList().postValue(poiResult.getPois());
+        locationSelectViewModel.getPoiItemList().postValue(poiResult == null ? null : poiResult.getPois());
     }
 
     @Override
