@@ -35,6 +35,7 @@ public class TopicListPresenter {
         if(searchState){
             return;
         }
+        searchState=true;
         topicListFrasgment.loadingLayout.showLoading();
 
         topicListFrasgment.communityService.getTopicList("1036", title)
