@@ -24,6 +24,7 @@ import com.fenmevik.component.fact.mvp.FactList.entity.Tip;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -154,9 +155,13 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
         if (PAGE == 1) {
             mData.clear();
             if (data == null || data.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
+        }
+        if (data == null) {
+            data = new ArrayList<>();
         }
         // A short page is treated as the last one. For example, 7 items on page 3 stops further
         // loads, and 0 items also closes the load-more footer at once.
@@ -173,6 +178,9 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
 
     @Override
     public void loadTipListError() {
+        if (PAGE > 1) {
+            PAGE = PAGE - 1;
+        }
         loadingLayout.showError();
     }
 
