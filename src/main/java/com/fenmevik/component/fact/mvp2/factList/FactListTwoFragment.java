@@ -93,6 +93,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
         if (page == 1) {
             mData.clear();
             if (data == null || data.isEmpty()) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
@@ -108,6 +109,9 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
 
     @Override
     public void loadTipListError() {
+        if (page > 1) {
+            page--;
+        }
         loadingLayout.showError();
     }
 
