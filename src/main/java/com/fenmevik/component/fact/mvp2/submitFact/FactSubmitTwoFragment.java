@@ -186,7 +186,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
               builder.withMaxVideoSelectable(1);
             }
             // Uses the builder created on the first picker opening.
-            builder.withMaxImageSelectable(MaxImageSize - mData.size() - 1);
+            builder.withMaxImageSelectable(MaxImageSize - mData.size() + 1);
             mAdapter.notifyDataSetChanged();
           }
         });
@@ -485,6 +485,8 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
     setEditextFocus();
+    } else {
+    recordFocusView = getFocusEdittext();
     }
   }
 
