@@ -124,16 +124,19 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
 
             // The call runs on the io scheduler. Results, including setData, are handled on the
             // main thread.
+            final boolean firstRequest = isFirstLoad;
             service.town("12826").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseEntity<TownsDataBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<TownsDataBean> townsDataBeanBaseEntity) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
-                            // A response that is not isSuccess, or a failure, leaves the list and
-                            // status view as they were.
+                            // A response that is not isSuccess, or a failure, shows the error view
+                            // for the first request; later ones leave the list as it was.
                             if (townsDataBeanBaseEntity.isSuccess()) {
                                 setData(townsDataBeanBaseEntity.getData());
+                            } else if (firstRequest) {
+                                statusView.showError();
                             }
 
                         }
@@ -142,6 +145,9 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                         public void onFail(Throwable e) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
+                            if (firstRequest) {
+                                statusView.showError();
+                            }
                         }
                     });
             // Set as soon as the request is sent, before any result arrives.
