@@ -139,11 +139,14 @@ public class IntroFragment extends BaseLazyLoadFragment {
 
     /**
      * One handler serves all five share buttons. Each button sends the same detail fields and
-     * differs only in the platform name. ID and mNewDetail must be set before any click.
+     * differs only in the platform name. Clicks before mNewDetail is loaded are ignored.
      */
     @OnClick({R2.id.share_wechat, R2.id.share_wechat_moments, R2.id.share_sinaweibo, R2.id.share_qq, R2.id.share_dingding})
     public void onViewClicked(View view) {
         int viewId = view.getId();
+        if (mNewDetail == null) {
+            return;
+        }
         if (viewId == R.id.share_wechat) {   //微信
             mShareUtils.doShare(PointBehavior.Share, ID, mNewDetail.getWap_url(),
                     mNewDetail.getIntro(), null, mNewDetail.getThumb(),
