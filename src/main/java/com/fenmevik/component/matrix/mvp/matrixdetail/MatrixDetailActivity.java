@@ -231,15 +231,17 @@ public class MatrixDetailActivity extends BaseActivity {
                     .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                         @Override
                         public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
-                            // A response that is not isSuccess() leaves the status view as it was.
+                            // A response that is not isSuccess() shows the error view.
                             if (newsListEntityBaseEntity.isSuccess()) {
                                 setData(newsListEntityBaseEntity.getData());
+                            } else {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            statusView.showError();
                         }
                     });
 
