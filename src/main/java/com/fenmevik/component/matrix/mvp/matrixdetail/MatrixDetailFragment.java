@@ -142,13 +142,16 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment
                             if (bean.isSuccess())
                             {
                                 setData(bean.getData());
+                            } else
+                            {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable throwable)
                         {
-
+                            statusView.showError();
                         }
                     });
         } else
