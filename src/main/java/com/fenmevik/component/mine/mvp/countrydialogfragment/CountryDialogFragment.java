@@ -24,6 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class CountryDialogFragment extends DialogFragment  {
      */
     List<CountriesBean.DataBean.ListBean> mData;
     DataService service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * May be null; a row tap then only dismisses the dialog.
@@ -162,6 +164,7 @@ public class CountryDialogFragment extends DialogFragment  {
         service.getCountriesList(params)
                 .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(disposables::add)
                         .subscribe(new BaseObserver<CountriesBean>() {
                             @Override
                             public void onSuccess(CountriesBean countriesBean) {
@@ -253,10 +256,14 @@ public class CountryDialogFragment extends DialogFragment  {
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
                                 if(countriesBean.isSuccess() && countriesBean.getData()!=null){
-                                    // A null or empty list shows the empty state and returns
-                                    // before mData is touched.
+                                    // A null or empty list shows the empty state on page 1, or
+                                    // ends paging on later pages, and returns before mData is touched.
                                     if(countriesBean.getData().getList()==null || countriesBean.getData().getList().size() == 0){
-                                        loadingLayout.showEmpty();
+                                        if(page == 1){
+                                            loadingLayout.showEmpty();
+                                        } else {
+                                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                        }
                                         return;
                                     } else {
                                         // Page 1 replaces the rows; later pages append to them.
@@ -280,10 +287,14 @@ public class CountryDialogFragment extends DialogFragment  {
 
                             @Override
                             public void onFail(Throwable e) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                                 // Same rule as an unsuccessful response: only page 1 switches to
                                 // the error view.
                                 if(page == 1){
                                     loadingLayout.showError();
+                                } else {
+                                    page--;
                                 }
                             }
                         });
@@ -295,6 +306,12 @@ public class CountryDialogFragment extends DialogFragment  {
     public void setOnSelectlListener(OnSelectlListener listener){
         this.listener = listener;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
