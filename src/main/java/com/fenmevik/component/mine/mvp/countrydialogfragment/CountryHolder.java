@@ -36,7 +36,8 @@ public class CountryHolder extends BaseViewHolder<CountriesBean.DataBean.ListBea
             // remark throws and is caught below.
             key.setText("+"+Integer.valueOf(data.getRemark()));
         }catch (Exception ex){
-            // non-numeric dialing code: leave the key text unchanged
+            // non-numeric dialing code: clear the key text
+            key.setText("");
         }
     }
 }
