@@ -110,7 +110,7 @@ public class HistoryRecordHolder extends BaseViewHolder<VisitListBean.DataValue>
         try {
             // If parsing fails, dateTime stays null and is still passed to the today and yesterday
             // checks.
-            dateTime = new Date(String.valueOf(simpleDateFormat.parse(date)));
+            dateTime = simpleDateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
