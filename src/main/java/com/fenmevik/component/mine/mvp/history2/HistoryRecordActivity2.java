@@ -259,6 +259,10 @@ public class HistoryRecordActivity2 extends BaseActivity implements DialogHistor
                         // The dialog is created only once, using visitDateBean's date list at that
                         // moment. Later changes to visitDateBean do not reach it.
                         if (dialogHistoryCalendar == null) {
+                            if (visitDateBean == null) {
+                                getTimeData();
+                                return;
+                            }
                             dialogHistoryCalendar = new DialogHistoryCalendar();
                             dialogHistoryCalendar.setCalendarItemClickListener(HistoryRecordActivity2.this);
                             Bundle bundle = new Bundle();
@@ -321,9 +325,16 @@ public class HistoryRecordActivity2 extends BaseActivity implements DialogHistor
                     // page it means the end of the list.
                     if (map == null || map.size() == 0) {
                         if (page == 1) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             multipleStatusView.showEmpty();
                         } else {
                             refresh.finishLoadMoreWithNoMoreData();
+                        }
+                        if (isDelect) {
+                            isDelect = false;
+                            ToastUtils.showShort("删除成功");
+                            toggle(false);
                         }
                         return;
                     }
@@ -368,7 +379,11 @@ public class HistoryRecordActivity2 extends BaseActivity implements DialogHistor
 
             @Override
             public void onFail() {
-                multipleStatusView.showError();
+                if (page > 1) {
+                    page--;
+                } else {
+                    multipleStatusView.showError();
+                }
             }
         });
     }
@@ -490,6 +505,7 @@ public class HistoryRecordActivity2 extends BaseActivity implements DialogHistor
         // group.
         page = 1;
         isFirst = true;
+        refresh.setNoMoreData(false);
         toggle(false);
         multipleStatusView.showLoading();
         getData(selectDate);
