@@ -121,7 +121,7 @@ public class HistoryRecordListHolder extends BaseViewHolder<VisitListBean> {
         Date startDate=null;
 
         try {
-            startDate= new Date(String.valueOf(simpleDateFormat.parse(data.getTime())));
+            startDate= simpleDateFormat.parse(data.getTime());
         } catch (ParseException e) {
             // If parsing fails, startDate stays null and that null reaches the checks below.
             e.printStackTrace();
