@@ -41,6 +41,13 @@ public class LocalHistoryPresenter {
             historyList=AppDataBase.getInstance().historyDao().queryHietoryByDate(date);//查询当前时间
         }
         if(historyList==null||historyList.size()==0){
+            if(type==1){
+                list.clear();
+            }
+            if(date==0){
+                allList.clear();
+            }
+            localHistoryRecordActivity.adapter.notifyDataSetChanged();
             localHistoryRecordActivity.multipleStatusView.showEmpty();
             return;
         }
