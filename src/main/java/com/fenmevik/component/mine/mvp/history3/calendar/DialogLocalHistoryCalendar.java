@@ -153,7 +153,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
     // again after the next month's first day. Forty-two cells never reach a second first day.
     boolean b = false;
 
-    boolean hasHistory = historyList.size() > 0;
+    boolean hasHistory = historyList != null && historyList.size() > 0;
     // Six rows of seven days.
     for (int i = 0; i < 42; i++) {
       Date date = mcalendar.getTime();
