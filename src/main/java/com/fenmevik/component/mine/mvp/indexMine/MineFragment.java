@@ -375,6 +375,9 @@ public class MineFragment extends BaseLazyLoadFragment {
             }
 
         }
+        if (data.main.size() == 0) {
+            return;
+        }
         // Cleared before adding so repeated responses do not stack duplicate grids.
         major_root.removeAllViews();
 
@@ -883,6 +886,9 @@ public class MineFragment extends BaseLazyLoadFragment {
      * shows a toast. checkInvitation sets it to 1 after a successful submit.
      */
     static final void checkInviteCode_aroundBody4(MineFragment fragment, JoinPoint point) {
+        if (UserInfoContainer.getPeople() == null) {
+            return;
+        }
         if (UserInfoContainer.getPeople().getUser().getUsedInvitationCode() == 0) {
             ARouter.getInstance().build("/mine/input_invite_code_activity").navigation();
         } else {
