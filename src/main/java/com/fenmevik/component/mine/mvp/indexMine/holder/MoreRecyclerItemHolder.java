@@ -33,6 +33,8 @@ public class MoreRecyclerItemHolder extends BaseViewHolder<MineUiDataBean.DataBe
         // null type.
         if(!TextUtils.equals(data.type, "phone") && !TextUtils.equals(data.type, "text")){
             icon.setVisibility(View.VISIBLE);
+        } else {
+            icon.setVisibility(View.GONE);
         }
     }
 }
