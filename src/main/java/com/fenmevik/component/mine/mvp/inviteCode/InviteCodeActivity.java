@@ -3,6 +3,7 @@ package com.fenmevik.component.mine.mvp.inviteCode;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -163,7 +164,9 @@ public class InviteCodeActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            if (PAGE == 1) {
+                                multipleStatusView.showError();
+                            }
                         }
 
                     });
@@ -181,7 +184,11 @@ public class InviteCodeActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            if (PAGE > 1) {
+                                PAGE = PAGE - 1;
+                            } else {
+                                multipleStatusView.showError();
+                            }
                         }
                     });
         } else {
@@ -190,8 +197,9 @@ public class InviteCodeActivity extends BaseActivity {
     }
 
     public void inviteeList(LinkedList<Invitee> list) {
-        // An empty or null page changes neither the list, isLoadMore nor the loading state.
+        // An empty or null page stops further loading but changes neither the list nor the loading state.
         if (list == null || list.size() == 0) {
+            isLoadMore = false;
             return;
         }
         // A short page marks the end. For example, 7 entries on page 2 stop further loading.
@@ -218,7 +226,7 @@ public class InviteCodeActivity extends BaseActivity {
             ToastUtils.showShort("复制成功");
         } else if (id == R.id.share_invite) {
             // The share link carries the user's nickname and the code currently displayed.
-            String path = "http://invite.example/invitateCode.html?nickname=" + UserInfoContainer.getUser().getNickname() + "&code=" +inviteCode .getText().toString() ;
+            String path = "http://invite.example/invitateCode.html?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode .getText().toString()) ;
             dispatchNewsDetailService.doShare(null, "", this, getSupportFragmentManager(),
                     path, "邀好友，下载" + getResources().getString(R.string.global_app_name) + "拿积分好礼", null, null,
                     "看" + getResources().getString(R.string.global_app_name) + "，拿积分好礼"
@@ -252,6 +260,7 @@ public class InviteCodeActivity extends BaseActivity {
                 // state is reset.
                 refreshLayout.getLayout().postDelayed(() -> {
                     PAGE = 1;
+                    isLoadMore = true;
                     getData();
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
@@ -323,10 +332,10 @@ public class InviteCodeActivity extends BaseActivity {
             public void run() {
 
                 Bitmap bitmap = loadBitmapFromView(rootView);
-                FileOutputStream fos;
+                FileOutputStream fos = null;
                 try {
                     // The file is written only when external storage is mounted. Otherwise the
-                    // thrown exception is caught below, and nothing is saved or shown.
+                    // thrown exception is caught below, nothing is saved and a message is shown.
                     boolean b = Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED);
                     // The name includes the current milliseconds, so each save normally gets a new
@@ -360,8 +369,16 @@ public class InviteCodeActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    // Any failure is only printed. The user gets no message.
+                    // Any failure is printed and the user gets a short message.
                     e.printStackTrace();
+                    ToastUtils.showShort("保存失败!");
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 //清除指定视图的缓存
                 rootView.destroyDrawingCache();
