@@ -151,6 +151,8 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
                     } else {
                         // finish() runs before the JSON parse. If msg is not JSON, the screen
                         // still closes but no toast is shown.
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
+                        OneKeyLoginManager.getInstance().removeAllListener();
                         finish();
                         ToastUtils.showLong(new JSONObject(msg).optString("innerDesc"));
                     }
