@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -69,6 +70,8 @@ public class MyCommentsActivity extends BaseActivity {
     DispatchCommonPageService dispatchNewsDetailService;
 
     private CommonAdapter<PersonComment.PersonCommentItem, MyCommentHolder> adapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 1-based. When Page is 1, the next response replaces the list; any larger value appends to
@@ -199,8 +202,9 @@ public class MyCommentsActivity extends BaseActivity {
     }
 
     /**
-     * Without a network connection this shows the error view, whose retry button calls getData
-     * again. Otherwise it requests page Page, and the response is handled on the main thread.
+     * Without a network connection this shows the error view (or, for a later page, steps Page
+     * back), whose retry button calls getData again. Otherwise it requests page Page, and the
+     * response is handled on the main thread.
      */
     void getData() {
         if (NetUtils.isConnected(Utils.getApp())) {
@@ -218,26 +222,41 @@ public class MyCommentsActivity extends BaseActivity {
             service.userComments(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(new BaseObserver<BaseEntity<PersonComment>>() {
                         @Override
                         public void onSuccess(BaseEntity<PersonComment> entity) {
-                            // A non-success response replaces the current view with the error
-                            // view, on any page.
+                            // A non-success response is handled like a failed request.
                             if (entity.isSuccess())
                                 userCommentList(entity.getData().list);
                             else
-                                multipleStatusView.showError();
+                                onLoadFailed();
                         }
 
                         @Override
                         public void onFail(Throwable e) {
-                            multipleStatusView.showError();
+                            onLoadFailed();
                         }
                     });
             // Cleared as soon as the request is sent, not when it succeeds. A failed first load is
             // therefore retried only from the error view's retry button, not on resume.
             isFirstLoad=false;
-        } else multipleStatusView.showError();
+        } else onLoadFailed();
+    }
+
+    private void onLoadFailed() {
+        if (Page > 1) {
+            Page = Page - 1;
+            ToastUtils.showShort("加载失败");
+        } else {
+            multipleStatusView.showError();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
