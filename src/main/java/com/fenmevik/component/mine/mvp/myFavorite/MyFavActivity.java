@@ -272,6 +272,14 @@ public class MyFavActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable e) {
+                            if (Page > 1) {
+                                Page = Page - 1;
+                            }
+                            if (viewTypeItems.isEmpty()) {
+                                multipleStatusView.showError();
+                            } else {
+                                ToastUtils.showShort(e.getMessage());
+                            }
                         }
                     });
             // Cleared once the request has been sent, whatever its outcome.
@@ -338,10 +346,14 @@ public class MyFavActivity extends BaseActivity {
 
                 IndexSinglePicNews indexSinglePicNews = new IndexSinglePicNews();
                 indexSinglePicNews.setBodyType(myFavority.type);
-                // If viewBaseNum is not a valid long, setDuration is skipped as well, since both
-                // calls share this try. The other fields are still set.
+                // If viewBaseNum is not a valid long, browse stays unset. The other fields are
+                // still set.
                 try {
                     indexSinglePicNews.setBrowse(Long.parseLong(myFavority.viewBaseNum));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     indexSinglePicNews.setDuration(myFavority.duration);
                 } catch (Exception e) {
                     e.printStackTrace();
