@@ -271,6 +271,14 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
             return;
         }
 
+        // Without the parsed entity there is no id to update, so nothing is sent.
+        if (addressDetailEntity == null)
+            return;
+        if (province == null || city == null) {
+            ToastUtils.showShort("请选择省市区");
+            return;
+        }
+
         Map map = new HashMap();
         // The id goes in as getId() returns it, not as a string as in deleteAddress.
         map.put("id",addressDetailEntity.getId());
