@@ -227,7 +227,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            mPresenter.avatar(fileCropPath);
+            if (resultCode == RESULT_OK)
+                mPresenter.avatar(fileCropPath);
         } else {
             List<String> filePaths = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
             // A cancelled or empty pick returns null or an empty list, and nothing happens.
@@ -444,7 +445,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @Override
     public void updateNickName(BaseEntity entity) {
         if (entity.isSuccess()) {
-            PersonalInfo.UserBean user = UserInfoContainer.getPeople().getUser();
+            PersonalInfo.UserBean user = UserInfoContainer.getPeople() == null ? null : UserInfoContainer.getPeople().getUser();
             if (user != null) {
                 user.setNickname(nickname);
             }
@@ -455,7 +456,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @Override
     public void updateAvatar(BaseEntity entity) {
         if (entity.isSuccess()) {
-            PersonalInfo.UserBean user = UserInfoContainer.getPeople().getUser();
+            PersonalInfo.UserBean user = UserInfoContainer.getPeople() == null ? null : UserInfoContainer.getPeople().getUser();
             if (user != null) {
                 user.setAvatar(avatar);
             }
@@ -480,8 +481,10 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
      */
     @Override
     public void inputInviteCode(BaseEntity entity) {
-        PersonalInfo.UserBean user = UserInfoContainer.getPeople().getUser();
-        user.setUsedInvitationCode(1);
+        PersonalInfo.UserBean user = UserInfoContainer.getPeople() == null ? null : UserInfoContainer.getPeople().getUser();
+        if (user != null) {
+            user.setUsedInvitationCode(1);
+        }
         tvInputStatus.setText("已填写邀请人");
     }
 

@@ -53,4 +53,18 @@ public class PersonalInfoActivityTest {
         assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /logout"), 10_000));
     }
 
+    @Test
+    public void nicknameChangeIsShownWhileTheProfileIsNotYetCached() throws Exception {
+        LoginSecondActivityTest.signIn("13900000028");
+        UserInfoContainer.setPeople(null);
+        ARouter.getInstance().build("/mine/personal_info_activity").navigation();
+        PersonalInfoActivity page = Robolectric.buildActivity(PersonalInfoActivity.class, StartHarness.nextStartedActivity(5_000)).setup().get();
+
+        page.findViewById(R.id.rl_nickname).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StartHarness.first(dialog.getWindow().getDecorView(), EditText.class).setText("海岛新人");
+        StartHarness.first(dialog.getWindow().getDecorView(), TextView.class, t -> "确定".equals(t.getText().toString())).performClick();
+        assertTrue(StartHarness.waitFor(() -> "海岛新人".equals(page.tvNickname.getText().toString()), 10_000));
+    }
+
 }
