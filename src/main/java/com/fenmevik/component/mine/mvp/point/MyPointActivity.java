@@ -32,6 +32,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -62,6 +65,15 @@ public class MyPointActivity extends BaseActivity {
     private DataService service;
 
     private CommonAdapter<UserTodayPointBean, MyPointsRuleTodayHolder> adapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private final Consumer<Disposable> track = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) throws Exception {
+            disposables.add(d);
+        }
+    };
 
 
     @Override
@@ -121,6 +133,7 @@ public class MyPointActivity extends BaseActivity {
             service.queryMyPoints()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(track)
                     .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<UserPointBean> entity) {
@@ -140,6 +153,7 @@ public class MyPointActivity extends BaseActivity {
             service.queryMyPointsRuleToday()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(track)
                     .subscribe(new BaseObserver<BaseEntity<LinkedList<UserTodayPointBean>>>() {
                         @Override
                         public void onSuccess(BaseEntity<LinkedList<UserTodayPointBean>> entity) {
@@ -153,12 +167,14 @@ public class MyPointActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                                 statusView.showContent();
+                            } else {
+                                statusView.showError();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            statusView.showError();
                         }
                     });
 
@@ -192,6 +208,7 @@ public class MyPointActivity extends BaseActivity {
         // Posted before super.onDestroy. Subscribers match on the "event_refresh_point" tag, and
         // the bare Object payload carries nothing.
         EventBus.getDefault().post(new Object(),"event_refresh_point");
+        disposables.dispose();
         super.onDestroy();
     }
 }
