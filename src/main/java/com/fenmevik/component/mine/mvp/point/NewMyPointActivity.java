@@ -180,7 +180,7 @@ public class NewMyPointActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable t) {
-
+                            statusView.showError();
                         }
                     });
 
