@@ -118,14 +118,14 @@ public class PointIntroActivity  extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 // Only a successful rules response switches to content. The remark
                                 // request never changes the status view, and a failed rules
-                                // request leaves it in loading.
+                                // request shows the error state.
                                 statusView.showContent();
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
-
+                            statusView.showError();
                         }
                     });
         } else {
