@@ -84,7 +84,6 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
         @Override
         public void onTick(long millisUntilFinished) {
             count--;
-            // Ticks can still arrive after the views are unbound, when this field is null.
             if (GetVerifyCode != null) {
                 GetVerifyCode.setText(count + "秒后重试");
             }
@@ -307,6 +306,12 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
             ToastUtils.showShort("找回密码成功");
             onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
 }
