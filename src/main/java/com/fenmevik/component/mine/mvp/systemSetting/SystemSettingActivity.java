@@ -110,6 +110,7 @@ public class SystemSettingActivity extends BaseActivity {
     public void onViewClicked(android.view.View view) {
         int id = view.getId();
         if (id == R.id.rl_txt_size) {
+            SelectPos = CurrentPos;
             // SelectPos follows the highlighted row. Only 确定 stores it and updates CurrentPos, so
             // closing the dialog any other way changes nothing that is saved.
             new QMUIDialog.CheckableDialogBuilder(this).setCheckedIndex(CurrentPos).addItems(items, new DialogInterface.OnClickListener() {
