@@ -143,11 +143,15 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
         if (id == R.id.GetVerifyCode) {
             getVerifyCode();
         } else if (id == R.id.tv_change_pwd) {
-            // Nothing is validated here. The only gate is the clickable state set in
+            // Empty trimmed values are rejected here, besides the clickable state set in
             // onTextChanged.
             String mobile = UserInfoContainer.getPeople().getUser().getMobile();
             String verifyCode = editCode.getText().toString().trim();
             String pwd = editPwd.getText().toString().trim();
+            if (verifyCode.isEmpty() || pwd.isEmpty()) {
+                ToastUtils.showShort("请输入验证码和密码");
+                return;
+            }
             Map<String, String> mm = new HashMap<>();
             mm.put("mobile", mobile);
             mm.put("verifyCode", verifyCode);
@@ -157,7 +161,7 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
                     .subscribe(new BaseObserver<BaseEntity>() {
                         @Override
                         public void onSuccess(BaseEntity baseResponse) {
-                            // A rejected response and onFail both show nothing to the user.
+                            // A rejected response and onFail both tell the user it failed.
                             if (baseResponse.isSuccess()) {
                                 // On success, the session id and token are cleared and the
                                 // user dropped before login opens. Then this screen closes.
@@ -167,11 +171,14 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
                                 LoginUtil.login();
                                 ToastUtils.showShort("修改成功，请重新登录");
                                 onBackPressed();
+                            } else {
+                                ToastUtils.showShort("修改失败");
                             }
                         }
 
                         @Override
                         public void onFail(Throwable e) {
+                            ToastUtils.showShort("修改失败");
                         }
                     });
 
@@ -201,14 +208,24 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
                     public void onSuccess(BaseEntity baseResponse) {
                         if (baseResponse.isSuccess()) {
                             ToastUtils.showShort("发送成功");
+                        } else {
+                            onVerifyCodeFailed();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        onVerifyCodeFailed();
                     }
                 });
+    }
+
+    private void onVerifyCodeFailed() {
+        if (service != null) {
+            mTimer.cancel();
+            mTimer.onFinish();
+        }
+        ToastUtils.showShort("发送失败");
     }
 
     @Override
