@@ -223,6 +223,12 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     private void showCountryDialog(View view) {
         CountryDialogFragment countryDialogFragment = (CountryDialogFragment)
                 ARouter.getInstance().build("/mine/country_dialog_fragment").navigation();
