@@ -12,6 +12,7 @@ import com.fenmevik.component.mine.mvp.wallet.activity.WithdrawActivity;
 import com.fenmevik.component.mine.mvp.wallet.bean.WalletDataBean;
 import com.fenmevik.component.mine.mvp.wallet.dialog.ApproveDialog;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -125,6 +126,7 @@ public class WithDrawPresenter {
             withdrawActivity.service.bindAccount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(withdrawActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity<Object>>() {
                   @Override
                   public void onSuccess(BaseEntity<Object> response) {
