@@ -106,7 +106,7 @@ public class ClassicalActivityAndFacListFragment extends BaseLazyLoadFragment {
                 // general tab sync below.
                 if ("朋友圈".equals(titles.get(position))) {
                     if (!UserInfoContainer.isIsLogin() || TextUtils.isEmpty(UserConfigUtil.getToken())) {
-                        tabLayout.setCurrentTab(viewPager.getCurrentItem());
+                        viewPager.setCurrentItem(tabLayout.getCurrentTab(), false);
                         LoginUtil.login();
                         return;
                     }
@@ -199,7 +199,7 @@ public class ClassicalActivityAndFacListFragment extends BaseLazyLoadFragment {
     public void onClick(View view) {
         if (view.getId() == R.id.fragment_interactive_baoliaoId) {
             ARouter.getInstance().build("/report/report_submit_activity").navigation();
-        } else if (view.getId() == R.id.iv_msg) {
+        } else if (view.getId() == R.id.iv_msg || view.getId() == R.id.tv_msg_tip) {
             ARouter.getInstance().build("/sns/sns_message_list").navigation();
         }
     }
