@@ -78,6 +78,7 @@ public class FragmentSing extends BaseLazyLoadFragment {
 
   private List<String> titles = new ArrayList<>();
   private List<BaseFragment> fragments = new ArrayList<>();
+  private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
 
   NewsListService service;
 
@@ -118,6 +119,8 @@ public class FragmentSing extends BaseLazyLoadFragment {
         }
         if (isVisibleToUser && videoPlayer != null) {
             CommonVideoView.goOnPlayOnResume();
+        } else if (!isVisibleToUser && videoPlayer != null) {
+            JZVideoPlayer.goOnPlayOnPause();
         }
     }
 
@@ -126,8 +129,8 @@ public class FragmentSing extends BaseLazyLoadFragment {
      */
     public void requstSingData() {
         statusView.showLoading();
-        // Fetches page 1 only, which feeds the cover, the first video and the tabs. onFail is
-        // empty, so once the retries run out the loading view stays up.
+        // Fetches page 1 only, which feeds the cover, the first video and the tabs. Once the
+        // retries run out, onFail shows the error view.
         service.getNewsList(SING_ID, null, 1)
       .subscribeOn(Schedulers.io())
       .retryWhen(new RetryWithDelay(2, 1))
@@ -201,7 +204,7 @@ public class FragmentSing extends BaseLazyLoadFragment {
 
           @Override
           public void onFail(Throwable t) {
-
+              statusView.showError();
           }
       });
   }
@@ -243,7 +246,11 @@ public class FragmentSing extends BaseLazyLoadFragment {
     MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
     viewPager.setAdapter(adapter);
     tabLayout.setupWithViewPager(viewPager);
-    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+    if (pageChangeListener != null) {
+      viewPager.removeOnPageChangeListener(pageChangeListener);
+    }
+    pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+    viewPager.addOnPageChangeListener(pageChangeListener);
 
     // Tabs are created from the adapter, so index i here is block i.
     for (int i = 0; i < tabLayout.getTabCount(); i++) {
