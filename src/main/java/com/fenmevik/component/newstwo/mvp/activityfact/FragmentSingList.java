@@ -313,7 +313,13 @@ public class FragmentSingList extends BaseLazyLoadFragment {
 
           @Override
           public void onFail(Throwable t) {
-
+              smartRefreshLayout.finishRefresh();
+              smartRefreshLayout.finishLoadMore();
+              if (PAGE > 1) {
+                  PAGE--;
+              } else {
+                  loadingLayout.showError();
+              }
           }
       });
   }
