@@ -120,6 +120,7 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
             @Override
             public void onSuccess() {
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 // Throws NumberFormatException if id is null or not an integer.
                 mCommentPresenter.getComments(commentParams());
             }
