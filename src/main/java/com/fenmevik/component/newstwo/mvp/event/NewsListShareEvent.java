@@ -8,6 +8,7 @@ public class NewsListShareEvent {
     private String shareAllow;
     private String title;
     private String content;
+    private String imageUrl;
 
     /**
      * id is not set here and stays null until setId is called.
@@ -17,6 +18,7 @@ public class NewsListShareEvent {
         this.shareAllow = shareAllow;
         this.title = title;
         this.content = content;
+        this.imageUrl = imageUrl;
     }
 
     /**
@@ -66,5 +68,9 @@ public class NewsListShareEvent {
 
     public String getContent() {
         return content;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 }
