@@ -194,12 +194,12 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        //防抖：距上次空闲超过 300ms 才处理
+                        //防抖：距上次空闲超过 300ms 或正在滚动时才处理
                         long newIdleTime = System.currentTimeMillis();
-                        // Example: with idles at 1000, 1200 and 1400 ms, the one at 1200 is
-                        // ignored and lastIdleTime stays 1000. The idle at 1400 then posts the end
-                        // event. An ignored idle leaves isScrolling true.
-                        if (newIdleTime - lastIdleTime > 300) {
+                        // An idle that ends a scroll is always handled. Otherwise, with idles at
+                        // 1000, 1200 and 1400 ms, the one at 1200 is ignored and lastIdleTime
+                        // stays 1000, and the idle at 1400 is handled.
+                        if (newIdleTime - lastIdleTime > 300 || isScrolling) {
                             if (isScrolling) {
                                 EventBus.getDefault().post(new Object(), "suspend_anim_end");
                                 isScrolling = false;
