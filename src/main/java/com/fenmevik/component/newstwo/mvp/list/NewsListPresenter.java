@@ -79,6 +79,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
      */
     private int govAffairPos = -1;
     private int livePos = -1;
+    /**
+     * Changes whenever mNewData is cleared, so an earlier gov-affair position is no longer used.
+     */
+    private int dataVersion = 0;
 
     /**
      * 设置同一个
@@ -157,7 +161,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mRootView.hideLoading();
                     }
                 });
 
@@ -189,7 +193,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -200,6 +204,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         if (page == 1) {
             mAdapter.getData().clear();
             mNewData.clear();
+            dataVersion++;
+            mAdapter.notifyDataSetChanged();
         }
 
         mModel.getSearch(1036, keyStr, page)
@@ -261,7 +267,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -292,6 +298,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         if (block != null && !block.isEmpty()) {
             if (isRefresh) {
                 mNewData.clear();
+                dataVersion++;
             }
             for (int j = 0; j < block.size(); j++) {
                 NewsListEntity.BlockBean blockBean = block.get(j);
@@ -323,14 +330,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     }
                     //将推荐 的标题位置保存起来 然后跳过它，继续想下走.
                     NewsListEntity.BlockBean blockBean = block.get(i);
-                    for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
-                        item.setBlockId(block.get(i).getId());
-                        mNewData.add(item);
+                    if (blockBean.getItems() != null) {
+                        for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
+                            item.setBlockId(block.get(i).getId());
+                            mNewData.add(item);
+                        }
                     }
 
                     // The last 1402 or 1312 block in the response decides hasNext. Any such block
                     // with at least one item allows loading more.
-                    hasNext = blockBean.getItems().size() >= 1;
+                    hasNext = blockBean.getItems() != null && blockBean.getItems().size() >= 1;
                     loadMoreId = blockBean.getId();
                     // The id of the last recommend item, or null when the block has no items.
                     // getNewsList, getPingHuHao and getMatrixList reset it to null before each
@@ -434,6 +443,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
     public void requestGovAffairList(String type, NewsListEntity.BlockBean.SettingBean setting, int pos) {
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = setting.getParams();
+        final int version = dataVersion;
 
         Map<String, String> map = new HashMap<>();
         // Only non-empty params are sent; empty ones are left out of the query rather than sent
@@ -470,6 +480,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> data) {
+                        if (version != dataVersion) {
+                            return;
+                        }
                         List<GovAffairListBean.CategoryInfoBean> govList = data.getData().getCategoryinfo();
                         for (GovAffairListBean.CategoryInfoBean categoryInfoBean : govList) {
                             // Each entry carries the block type so the list can tell the kinds of
@@ -577,13 +590,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
 
                         postShareData(listEntityBaseEntity, String.valueOf(categoryId));
-                        LinkedList<NewsListEntity.BlockBean> block = listEntityBaseEntity.getData().getBlock();
+                        LinkedList<NewsListEntity.BlockBean> block = listEntityBaseEntity.getData() == null ? null : listEntityBaseEntity.getData().getBlock();
                         mOldData = new ArrayList<>(mAdapter.getData());
                         if (block != null && !block.isEmpty()) {
                             // This path always replaces the whole list. It reads type2020 and
                             // title_app_display instead of templateStyle and displayTitle, and
                             // stamps only collectionMode, not the gs channel fields.
                             mNewData.clear();
+                            dataVersion++;
                             for (int i = 0; i < block.size(); i++) {
                                 NewsListEntity.BlockBean blockBean = block.get(i);
                                 blockBean.setCollectionMode(collectionMode);
@@ -606,12 +620,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     }
                                     //将推荐 的标题位置保存起来 然后跳过它，继续想下走.
                                     NewsListEntity.BlockBean blockBean = block.get(i);
-                                    for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
-                                        item.setBlockId(block.get(i).getId());
-                                        mNewData.add(item);
+                                    if (blockBean.getItems() != null) {
+                                        for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
+                                            item.setBlockId(block.get(i).getId());
+                                            mNewData.add(item);
+                                        }
                                     }
 
-                                    hasNext = blockBean.getItems().size() >= 1;
+                                    hasNext = blockBean.getItems() != null && blockBean.getItems().size() >= 1;
                                     loadMoreId = blockBean.getId();
                                     lastDataId = (blockBean.getItems() != null && blockBean.getItems().size() > 0) ? blockBean.getItems().get(blockBean.getItems().size() - 1).getId() : null;
                                 } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {
