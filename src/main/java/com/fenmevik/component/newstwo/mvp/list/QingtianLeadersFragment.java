@@ -124,6 +124,9 @@ public class QingtianLeadersFragment extends BaseLazyLoadFragment {
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
+                        if (getActivity() == null || leader1 == null) {
+                            return;
+                        }
                         // A failed status or an error in onFail leaves the view as it was, with no
                         // retry.
                         if (newsListEntityBaseEntity.isSuccess()) {
@@ -206,7 +209,7 @@ public class QingtianLeadersFragment extends BaseLazyLoadFragment {
                 .withInt("id", Integer.parseInt(hotSubBean.getId()))
                 .navigation();
         transaction.replace(R.id.fragment_lay, curF);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // commit() only schedules the transaction, so this hint is set before the new fragment is
         // attached.
         curF.setUserVisibleHint(true);
