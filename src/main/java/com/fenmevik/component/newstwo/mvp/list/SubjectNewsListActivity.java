@@ -24,6 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -81,10 +82,21 @@ public class SubjectNewsListActivity extends BaseActivity {
      */
     private int CURRENT_POSITION;
 
+    private Disposable leaderDataDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (leaderDataDisposable != null) {
+            leaderDataDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
         service.getLeaderData(1036, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> leaderDataDisposable = d)
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> entity) {
@@ -134,7 +146,7 @@ public class SubjectNewsListActivity extends BaseActivity {
                 .navigation();
         // replace keeps at most one list fragment in fragment_lay.
         beginTransaction.replace(R.id.fragment_lay, fragment);
-        beginTransaction.commit();
+        beginTransaction.commitAllowingStateLoss();
         fragment.setUserVisibleHint(true);
     }
 }
