@@ -107,11 +107,12 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
     viewsFake.setText(String.valueOf(data.getHits_fake()));
     try {
       // Sorts the first video's item list in place by its natural order and plays the entry that
-      // sorts first. A missing level or an empty list throws, the exception is swallowed, and the
-      // player is then not set up.
+      // sorts first. A missing level or an empty list throws, and the player is then set up with
+      // an empty path and no cover.
       Collections.sort(data.getVideoExtra().getVideoList().get(0).getItemList());
       setVideo(data.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath(), data.getVideoExtra().getVideoList().get(0).getCover(), "");
     } catch (Exception ignored) {
+      setVideo("", null, "");
     }
     likeFake.setOnClickListener(new OnMultiClickListener() {
       @Override
