@@ -153,13 +153,15 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder<NewsListEntity.B
 
         // The item list is sorted by its natural ordering so that index 0 is the entry played. A
         // missing videoExtra, or an empty video or item list, throws here and is swallowed. The
-        // player is then not set up and keeps whatever the previous bind gave it.
+        // player is then set up with an empty url and its cover is cleared.
         try {
             Collections.sort(data.getVideoExtra().getVideoList().get(0).getItemList());
 
             setVideo(data.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath(),
                     data.getVideoExtra().getVideoList().get(0).getCover(), "");
         } catch (Exception e) {
+            videoPlayer.setUp("", 0);
+            videoPlayer.thumbImageView.setImageDrawable(null);
         }
 
         // Action 2 is sent when the item is currently liked (is_like == 1) and 1 otherwise. The
