@@ -72,8 +72,8 @@ public class BannerHolder extends BaseHolderWithCommonHead {
                 rollPagerView.setHintPadding(0, 0, DisplayUtil.dp2px(rollPagerView.getContext(),11), DisplayUtil.dp2px(rollPagerView.getContext(), 11));
             }else {
                 rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(),
-                        Color.parseColor(bannerCommon.getSelect_color()),
-                        Color.parseColor(bannerCommon.getUnSelect_color())));
+                        parseColorOr(bannerCommon.getSelect_color(), R.color.public_global_color),
+                        parseColorOr(bannerCommon.getUnSelect_color(), R.color.public_white)));
                 rollPagerView.setHintPadding(0, 0, DisplayUtil.dp2px(rollPagerView.getContext(),11), DisplayUtil.dp2px(rollPagerView.getContext(), 21));
             }
             //动画间隔时间
@@ -115,5 +115,13 @@ public class BannerHolder extends BaseHolderWithCommonHead {
         rollPagerView.setPlayDelay(5000);
         //动画切换的时间
         rollPagerView.setAnimationDurtion(800);
+    }
+
+    private int parseColorOr(String color, int fallbackRes) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return itemView.getContext().getResources().getColor(fallbackRes);
+        }
     }
 }
