@@ -82,6 +82,7 @@ public class BannerHolderTitleOutside extends BaseViewHolder<NewsListEntity.Bloc
         }
 
         final LinkedList<NewsListEntity.BlockBean.ItemsBean> items = data.getItems();
+        positionMzb = 0;
 
         // Setting a listener makes the text area clickable, so taps on it are consumed here and do
         // nothing.
