@@ -31,6 +31,7 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
         super(context);
         this.setOrientation(LinearLayout.VERTICAL);
         View = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view,null);
+        addView(View);
         this.mDataBanner = mDataBanner;
         tv_title = View.findViewById(R.id.tv_live_room_title);
 
