@@ -50,11 +50,15 @@ public class CarouselViewHolder implements MZViewHolder<NewsListEntity.BlockBean
 
     @Override
     public void onBind(Context context, int position, NewsListEntity.BlockBean.ItemsBean data) {
-        // With a style, status and title are styled and the cover radius comes from config in dp.
+        // With a style, status and title are styled and the cover radius comes from config in dp when configured.
         if (carousel != null) {
             ViewStyleUtil.setTextView(status,carousel.getStatus());
             ViewStyleUtil.setTextView(title, carousel.getTitle());
-            EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), DisplayUtil.dp2px(context, carousel.getImg().getChild().getRadius()), 0, mImageView);
+            if (carousel.getImg() != null && carousel.getImg().getChild() != null) {
+                EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), DisplayUtil.dp2px(context, carousel.getImg().getChild().getRadius()), 0, mImageView);
+            } else {
+                EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), 12, 0, mImageView);
+            }
             if (carousel.getView() != null) {
                 ViewStyleUtil.setViewGradient(title, carousel.getView());
             }
