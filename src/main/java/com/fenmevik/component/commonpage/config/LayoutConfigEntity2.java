@@ -250,6 +250,7 @@ public class LayoutConfigEntity2 implements Serializable {
         public static class ExpressJob extends ContentStyle {
             private ImageViewConfig tip;
             private TextViewConfig salary;
+            private TextViewConfig source;
             private TextViewConfig time;
             private TextViewConfig title;
 
@@ -259,6 +260,10 @@ public class LayoutConfigEntity2 implements Serializable {
 
             public TextViewConfig getSalary() {
                 return salary;
+            }
+
+            public TextViewConfig getSource() {
+                return source;
             }
 
             public TextViewConfig getTime() {

@@ -109,7 +109,7 @@ public class ExpressJobHolder extends BaseHolderWithCommonHead {
 
                 ViewStyleUtil.setTextView(title,expressJob.getTitle());
                 ViewStyleUtil.setTextView(salary,expressJob.getSalary());
-                ViewStyleUtil.setTextView(source,expressJob.getSalary());
+                ViewStyleUtil.setTextView(source,expressJob.getSource());
                 ViewStyleUtil.setTextView(time,expressJob.getTime());
 
             }
