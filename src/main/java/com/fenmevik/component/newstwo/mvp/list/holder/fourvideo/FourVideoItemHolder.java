@@ -36,6 +36,8 @@ public class FourVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBean
         if(itemsBean.getTagAndPublishTimeWithLine() != null){
             tvFourVideoItemCity.setText(itemsBean.getTagAndPublishTimeWithLine());
 
+        }else{
+            tvFourVideoItemCity.setText("");
         }
 
 
