@@ -53,8 +53,8 @@ public class HotVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.
             ViewStyleUtil.setImageView(gifImageView,outside.getImg());
             ViewStyleUtil.setTextView(textView,outside.getTitle());
             // The styled radius is given in dp and converted to px here. A style that lacks img or
-            // child settings throws at this line.
-            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), video.getSingleCover(), DisplayUtil.dp2px(gifImageView.getContext(),outside.getImg().getChild().getRadius()), 0, gifImageView);
+            // child settings falls back to 4 dp.
+            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), video.getSingleCover(), DisplayUtil.dp2px(gifImageView.getContext(),outside.getImg() != null && outside.getImg().getChild() != null ? outside.getImg().getChild().getRadius() : 4), 0, gifImageView);
         } else {
             EasyGlide.loadRoundCornerImage(mContext, video.getImageURL(), DisplayUtil.dp2px(gifImageView.getContext(),4), 0, gifImageView);
         }
