@@ -101,9 +101,9 @@ public class ScrollComplexItemHolder extends BaseViewHolder<NewsListEntity.Block
             ViewStyleUtil.setTextView(source, scrollComplex.getReferer());
             ViewStyleUtil.setTextView(clicked, scrollComplex.getRead());
 
-            // The style must carry img and child settings, or this line throws. The radius is
-            // converted from dp to px.
-            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), itemsBean.getSingleCover(), DisplayUtil.dp2px(gifImageView.getContext(), scrollComplex.getImg().getChild().getRadius()), 0, gifImageView);
+            // The radius is converted from dp to px. A style without img or child settings keeps
+            // the fixed radius of 3.
+            EasyGlide.loadRoundCornerImage(gifImageView.getContext(), itemsBean.getSingleCover(), scrollComplex.getImg() != null && scrollComplex.getImg().getChild() != null ? DisplayUtil.dp2px(gifImageView.getContext(), scrollComplex.getImg().getChild().getRadius()) : 3, 0, gifImageView);
             // 让标题与图片同宽
             title.getLayoutParams().width = gifImageView.getLayoutParams().width;
             title.postInvalidate();
