@@ -44,8 +44,8 @@ public class ScrollTitleInsideItemHolder extends BaseViewHolder<NewsListEntity.B
         // Only has_video == 1 shows the play icon; any other value hides it.
         icon_start_imageView.setVisibility(data.getHas_video() == 1 ? View.VISIBLE : View.GONE);
 
-        // The corner radius comes from the same config, so inside.getImg() and its child must be
-        // non-null here.
+        // The corner radius comes from the same config; without inside.getImg() or its child the
+        // default 4dp is used.
         if (inside != null) {
 
             ViewStyleUtil.setImageView(gifImageView, inside.getImg());
@@ -55,7 +55,9 @@ public class ScrollTitleInsideItemHolder extends BaseViewHolder<NewsListEntity.B
 
             EasyGlide.loadRoundCornerImage(gifImageView.getContext(),
                     data.getSingleCover(),
-                    DisplayUtil.dp2px(gifImageView.getContext(),inside.getImg().getChild().getRadius()),
+                    DisplayUtil.dp2px(gifImageView.getContext(),
+                            inside.getImg() != null && inside.getImg().getChild() != null
+                                    ? inside.getImg().getChild().getRadius() : 4.0F),
                     0,
                     gifImageView);
         }else {
