@@ -127,6 +127,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
         //直播切换
 
         NewsListEntity.BlockBean.ItemsBean.Broadcast broadcast = null;
+        itemsBean = null;
         // Guards against an empty item list. Only the first item's broadcast and metadata are
         // used.
         if (data.getItems().size() > 0) {
@@ -139,12 +140,14 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             // The first stream is prepared but not started, so the player shows its cover until
             // playback begins.
             NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams streams = broadcast.getStreams().get(0);
+            videoPlayer.setLive(!streams.getLiveUrl().contains("mp4"));
             setVideo(streams.getLiveUrl(), streams.getCover(), streams.getName());
         }
         // The channel row is shown only when there are two or more streams. With one stream or
         // none it is hidden.
         if (broadcast != null && broadcast.getStreams().size() > 1) {
             List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams = broadcast.getStreams();
+            mSelected = 0;
 
 
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams>(streams, R.layout.newstwo_holder_live_channel_sub_holder) {
@@ -189,6 +192,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             // Applies the overlay state to position 0, matching the initial value of mSelected.
             baseRecyclerAdapter.notifyItemChanged(0, SELECT_REFRESH_PAYLOAD);
         itemLiveList.setAdapter(baseRecyclerAdapter);
+        itemLiveList.setVisibility(View.VISIBLE);
         }else {
             itemLiveList.setVisibility(View.GONE);
         }
@@ -262,6 +266,13 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
                     }
                 }
             });
+        } else {
+            viewsFake.setText("");
+            source.setText("");
+            time.setText("");
+            likeFake.setText("");
+            share.setOnClickListener(null);
+            likeFake.setOnClickListener(null);
         }
     }
 
