@@ -77,6 +77,10 @@ public class NewMatrixItemHolder extends BaseViewHolder<NewsListEntity.BlockBean
             name.setLayoutParams(layoutParams);
         } else {
             intro.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name
+                    .getLayoutParams();
+            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            name.setLayoutParams(layoutParams);
         }
 
         name.setText(data.getTitle());
