@@ -71,6 +71,10 @@ public class NewMyMatrixItemHolder extends BaseViewHolder<NewsListEntity.BlockBe
             name.setLayoutParams(layoutParams);
         } else {
             intro.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name
+                    .getLayoutParams();
+            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            name.setLayoutParams(layoutParams);
         }
 
         name.setText(data.getTitle());
