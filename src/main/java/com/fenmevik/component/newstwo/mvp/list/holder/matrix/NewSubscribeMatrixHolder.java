@@ -107,6 +107,7 @@ public class NewSubscribeMatrixHolder extends BaseViewHolder<NewsListEntity.Bloc
         if (category == null || category.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             search_matrix_root.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
         } else {
             emptyLayout.setVisibility(View.GONE);
             search_matrix_root.setVisibility(View.VISIBLE);
