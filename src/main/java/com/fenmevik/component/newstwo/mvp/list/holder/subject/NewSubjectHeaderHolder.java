@@ -31,6 +31,7 @@ public class NewSubjectHeaderHolder extends BaseHolderWithCommonHead {
         // logic.
         super.setData(data, position);
         if (StringUtils.isNotEmpty(data.getCover())) {
+            rootView.setMaxHeight(Integer.MAX_VALUE);
             EasyGlide.loadImage(this.mContext, data.getCover(), cover);
         } else {
             // With no cover the root is capped at zero height, hiding the whole header.
