@@ -45,8 +45,8 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
 
         LinkedList<NewsListEntity.BlockBean.ItemsBean> itemsNew = new LinkedList<>();
 
-        // A null or empty list throws here: items.get(0) or size() fails, and the method returns
-        // before any adapter is set.
+        // A null or empty list throws here: items.get(0) or size() fails, and the method clears
+        // the adapter and returns.
         try {
             if(items.size()>=2){
                 itemsNew.add(items.get(0));
@@ -55,6 +55,7 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
                 itemsNew.add(items.get(0));
             }
         }catch (Exception e){
+            recyclerView.setAdapter(null);
             return;
         }
 
