@@ -85,7 +85,7 @@ public class NewSubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
                 ViewStyleUtil.setImageView(cover,entity.getImg());
 
                 //有圆角配置时按圆角重新加载
-                if(entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
+                if(entity.getImg() != null && entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
                     // setImageView may have changed visibility just above; a cover with a URL is
                     // shown again here.
                     cover.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class NewSubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
                 ViewStyleUtil.setImageView(cover,entity.getImg());
 
                 //有圆角配置时按圆角重新加载
-                if(entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
+                if(entity.getImg() != null && entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
                     cover.setVisibility(View.VISIBLE);
                     EasyGlide.loadRoundCornerImage(mContext,data.getSingleCover(), DisplayUtil.dp2px(mContext,entity.getImg().getChild().getRadius()),0,cover,
                             R.drawable.zhengqing_default);
