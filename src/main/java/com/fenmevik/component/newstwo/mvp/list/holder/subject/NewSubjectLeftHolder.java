@@ -43,7 +43,7 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
         LinkedList<NewsListEntity.BlockBean.ItemsBean> items = data.getItems();
 
         LinkedList<NewsListEntity.BlockBean.ItemsBean> itemsNew = new LinkedList<>();
-        // A null or empty item list ends binding here, with no adapter set.
+        // A null or empty item list ends binding here, with the adapter cleared.
         try {
             if (items.size() >= 2) {
                 itemsNew.add(items.get(0));
@@ -52,6 +52,7 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
                 itemsNew.add(items.get(0));
             }
         } catch (Exception e) {
+            recyclerView.setAdapter(null);
             return;
         }
 
