@@ -38,10 +38,9 @@ public class NewsSubjectListHolder implements MZViewHolder<NewsListEntity.BlockB
     public void onBind(Context context, int position, NewsListEntity.BlockBean data) {
         EasyGlide.loadImage(logo.getContext(), data.getLogo(), logo);
         EasyGlide.loadImage(img.getContext(), data.getCover(), img, R.drawable.zhengqing_default);
-        // Appending "" turns a null intro or name into the text "null" instead of passing null to
-        // setText.
-        intro.setText(data.getIntro() + "");
-        name.setText(data.getName() + "");
+        // A null intro or name is shown as an empty label.
+        intro.setText(data.getIntro() == null ? "" : data.getIntro() + "");
+        name.setText(data.getName() == null ? "" : data.getName() + "");
 
     }
 }
