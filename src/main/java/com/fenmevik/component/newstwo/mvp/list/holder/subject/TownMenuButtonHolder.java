@@ -41,8 +41,8 @@ public class TownMenuButtonHolder extends BaseViewHolder<NewsListEntity.BlockBea
 
         GridLayoutManager gridLayoutManager;
         // The span count follows the item count, so all items share one row. A null list or
-        // exactly three items gets three spans. For example, 4 items give 4 columns.
-        if (items != null && items.size() != 3) {
+        // exactly three items gets three spans, as does an empty list. For example, 4 items give 4 columns.
+        if (items != null && !items.isEmpty() && items.size() != 3) {
             gridLayoutManager = new GridLayoutManager(mContext, items.size());
         }else {
             gridLayoutManager = new GridLayoutManager(mContext, 3);
