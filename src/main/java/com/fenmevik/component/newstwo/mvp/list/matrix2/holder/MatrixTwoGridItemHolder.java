@@ -41,13 +41,15 @@ public class MatrixTwoGridItemHolder extends BaseViewHolder<NewsListEntity.Block
     @Override
     public void setData(final NewsListEntity.BlockBean.ItemsBean bean, int position) {
         // The block name is trimmed before comparing, so surrounding whitespace still matches. Any
-        // other block name sets no colour here.
+        // other block name clears the colour here.
         if (TextUtils.equals("街道", bean.getBlockName().trim())) {
             bg.setBackgroundColor(Color.parseColor("#B7BCDC"));
         } else if (TextUtils.equals("部门", bean.getBlockName().trim())) {
             bg.setBackgroundColor(Color.parseColor("#B8D7DC"));
         }else if (TextUtils.equals("媒体", bean.getBlockName().trim())) {
             bg.setBackgroundColor(Color.parseColor("#C0CEDB"));
+        } else {
+            bg.setBackgroundColor(Color.TRANSPARENT);
         }
         title.setText(bean.getTitle());
         // Each bind replaces the previous listener, so a tap always uses the bean from the latest
