@@ -62,6 +62,10 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
     private int recommendPos = -1;
     private int govAffairPos = -1;
     private int livePos = -1;
+    /**
+     * Changes whenever mNewData is cleared, so an earlier gov-affair position is no longer used.
+     */
+    private int dataVersion = 0;
 
     String gsChannelId;
     String gsChannelName;
@@ -151,6 +155,8 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
             mRootView.hideLoading(false);
             return;
         }
+        mNewData.clear();
+        dataVersion++;
 
         // Every block and item is stamped with the current collection mode and channel id and
         // name. Those setters must be called before a load for the values to reach the items.
@@ -185,15 +191,16 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                     if (recommendPos != 0 && block.get(j).getDisplayTitle() == 1) {
                         mNewData.add(block.get(j));
                     }
-                    // 1402 blocks must carry a non-null item list here. Each item is tagged with
-                    // its block id.
-                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : block.get(j).getItems()) {
-                        itemsBean.setBlockId(block.get(j).getId());
-                        mNewData.add(itemsBean);
+                    // Each item is tagged with its block id.
+                    if (block.get(j).getItems() != null) {
+                        for (NewsListEntity.BlockBean.ItemsBean itemsBean : block.get(j).getItems()) {
+                            itemsBean.setBlockId(block.get(j).getId());
+                            mNewData.add(itemsBean);
+                        }
                     }
                     // With several 1402 blocks, the last one sets hasNext, loadMoreId and
                     // lastDataId. lastDataId is null when that block has no items.
-                    hasNext = block.get(j).getItems().size() >= 1;
+                    hasNext = block.get(j).getItems() != null && block.get(j).getItems().size() >= 1;
                     loadMoreId = block.get(j).getId();
                     lastDataId = (block.get(j).getItems() != null && block.get(j).getItems().size() > 0) ? block.get(j).getItems().get(block.get(j).getItems().size() - 1).getId() : null;
                     continue;
@@ -250,6 +257,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
     //获取政务事项
     public void requestGovAffairList(String type, NewsListEntity.BlockBean.SettingBean blockBean, int index) {
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = blockBean.getParams();
+        final int version = dataVersion;
         Map<String, String> fields = new HashMap<>();
         if (StringUtils.isNotEmpty(params.getId())) {
             fields.put("id", params.getId());
@@ -281,6 +289,9 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> entity) {
+                        if (version != dataVersion) {
+                            return;
+                        }
                         List<GovAffairListBean.CategoryInfoBean> categoryInfoBeans = entity.getData().getCategoryinfo();
                         for (GovAffairListBean.CategoryInfoBean categoryInfoBean : categoryInfoBeans) {
                             categoryInfoBean.setDisplayType(type);
@@ -313,7 +324,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
     }
 
     /**
-     * Always loads page 1. Unlike getNewsListAndNavigationData, it clears mNewData before
+     * Always loads page 1. Like getNewsListAndNavigationData, it clears mNewData before
      * rebuilding. It sorts blocks by getType2020 and getTitle_app_display instead of template
      * style.
      */
@@ -336,6 +347,10 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                     @Override
                     public void onNext(BaseEntity<NewsListEntity> entity) {
                         postShareData(entity, String.valueOf(id));
+                        if (entity.getData() == null) {
+                            mRootView.showEmpty();
+                            return;
+                        }
                         LinkedList<NewsListEntity.BlockBean> block = entity.getData().getBlock();
                         mOldData = new ArrayList<>(mAdapter.getData());
                         // The empty case shows the empty state without calling hideLoading and
@@ -345,6 +360,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                             return;
                         }
                         mNewData.clear();
+                        dataVersion++;
                         for (int i = 0; i < block.size(); i++) {
                             NewsListEntity.BlockBean bean = block.get(i);
                             bean.setCollectionMode(collectionMode);
@@ -363,12 +379,14 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                                     mNewData.add(block.get(i));
                                 }
                                 NewsListEntity.BlockBean bacBean = block.get(i);
-                                for (NewsListEntity.BlockBean.ItemsBean itemsBean : bacBean.getItems()) {
-                                    itemsBean.setBlockId(block.get(i).getId());
-                                    mNewData.add(itemsBean);
+                                if (bacBean.getItems() != null) {
+                                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : bacBean.getItems()) {
+                                        itemsBean.setBlockId(block.get(i).getId());
+                                        mNewData.add(itemsBean);
+                                    }
                                 }
 
-                                hasNext = bacBean.getItems().size() >= 1;
+                                hasNext = bacBean.getItems() != null && bacBean.getItems().size() >= 1;
                                 loadMoreId = bacBean.getId();
                                 lastDataId = (bacBean.getItems() != null && bacBean.getItems().size() > 0) ? bacBean.getItems().get(bacBean.getItems().size() - 1).getId() : null;
                             } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {
