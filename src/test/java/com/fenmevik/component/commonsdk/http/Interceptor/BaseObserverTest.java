@@ -60,7 +60,8 @@ public class BaseObserverTest {
             server.reply(500, "{}");
             subscribe.matrixSubscribe(7, true, callBack);
             assertTrue(StartHarness.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 500"), 10_000));
-            assertEquals(1, results.size());
+            assertEquals("failure " + ShadowToast.getTextOfLatestToast(), results.get(results.size() - 1));
+            assertEquals(2, results.size());
         } finally {
             UserInfoContainer.setPeople(null);
         }

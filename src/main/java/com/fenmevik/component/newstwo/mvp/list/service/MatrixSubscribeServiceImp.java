@@ -86,7 +86,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
                 .subscribe(new BaseObserver<BaseEntity>(){
                     @Override
                     public void onSuccess(BaseEntity entity) {
-                        // callBack is only told of success. A failed result only shows the server
+                        // callBack is told of success here. A failed result only shows the server
                         // message.
                         if(entity.isSuccess()){
                             ToastUtils.showShort(isSub?"取消订阅成功":"订阅成功");
@@ -102,8 +102,9 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
 
                     @Override
                     public void onFail(Throwable e) {
+                        ToastUtils.showShort(""+e.getMessage());
                         if(callBack!=null){
-                            ToastUtils.showShort(""+e.getMessage());
+                            callBack.failure(""+e.getMessage());
                         }
                     }
                 });
