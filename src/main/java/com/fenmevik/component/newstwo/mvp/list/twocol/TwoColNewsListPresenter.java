@@ -123,6 +123,10 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
 
                     @Override
                     public void onFail(Throwable throwable) {
+                        mRootView.hideLoading();
+                        if (mNewData.isEmpty()) {
+                            mRootView.showError();
+                        }
                     }
                 });
     }
