@@ -262,7 +262,7 @@ public class VodListFragment extends BaseLazyLoadFragment<VodListPresenter> impl
             if (null != itemsBean.getVideoExtra().getVideoList()) {
                 if (itemsBean.getVideoExtra().getVideoList().size() > 0) {
                     if (null != itemsBean.getVideoExtra().getVideoList().get(0)) {
-                        if (itemsBean.getVideoExtra().getVideoList().get(0).getItemList().size() > 0) {
+                        if (null != itemsBean.getVideoExtra().getVideoList().get(0).getItemList() && itemsBean.getVideoExtra().getVideoList().get(0).getItemList().size() > 0) {
                             String videoUrl = itemsBean.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath();
                             videoPlayer.setUp(videoUrl, 0);
                             videoPlayer.startVideo();
