@@ -107,7 +107,8 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mRootView.hideLoading();
+                        mRootView.hideLoading(hasNext);
                     }
                 });
     }
@@ -147,19 +148,21 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
             // Video blocks are flattened into single video items
             if (templateStyle.equals("BLOCK1402")) {
                 NewsListEntity.BlockBean blockContent = (NewsListEntity.BlockBean) items.get(i);
-                for (NewsListEntity.BlockBean.ItemsBean item : blockContent.getItems()) {
-                    // Every item is stamped with its block id and style 901, but only items of
-                    // type "video" are added to the list.
-                    item.setBlockId(((NewsListEntity.BlockBean) items.get(i)).getId());
-                    item.setTemplateStyle(Integer.parseInt("901"));
-                    if (TextUtils.equals("video", item.getType())) {
-                        mNewData.add(item);
+                if (blockContent.getItems() != null) {
+                    for (NewsListEntity.BlockBean.ItemsBean item : blockContent.getItems()) {
+                        // Every item is stamped with its block id and style 901, but only items of
+                        // type "video" are added to the list.
+                        item.setBlockId(((NewsListEntity.BlockBean) items.get(i)).getId());
+                        item.setTemplateStyle(Integer.parseInt("901"));
+                        if (TextUtils.equals("video", item.getType())) {
+                            mNewData.add(item);
+                        }
                     }
                 }
 
                 // Only 1402 blocks set hasNext, true when the block had at least one item. Other
                 // pages keep the previous value.
-                hasNext = blockContent.getItems().size() >= 1;
+                hasNext = blockContent.getItems() != null && blockContent.getItems().size() >= 1;
             }
             // Other blocks are left out: the fragment reads every row as a video item.
         }
