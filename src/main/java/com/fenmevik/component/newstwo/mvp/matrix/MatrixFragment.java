@@ -258,10 +258,10 @@ public class MatrixFragment extends BaseLazyLoadFragment {
 
                                 tabLayout.setTabData(tabEntityList);
                                 int defaultIndex = findPosByName(tabEntityList);
-                                // A nonzero current tab survives reloads, so "name" only picks the
-                                // first tab shown. When the current tab is 0, the tab matching
+                                // A nonzero current tab that still exists survives reloads, so
+                                // "name" only picks the first tab shown. Otherwise the tab matching
                                 // "name" is picked again.
-                                if (tabLayout.getCurrentTab() != 0){
+                                if (tabLayout.getCurrentTab() != 0 && tabLayout.getCurrentTab() < tabEntityList.size()){
                                     defaultIndex = tabLayout.getCurrentTab();
                                 }
                                 setAdapter(defaultIndex);
@@ -276,7 +276,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
-                        Log.e("---qzl",e.getMessage());
+                        Log.e("---qzl",String.valueOf(e.getMessage()));
                     }
                 });
 
