@@ -106,7 +106,7 @@ public class MatrixNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
         });
 
         LoadingView.setLoadingImage(R.mipmap.loading_news_list);
-        LoadingView.setOnRetryClickListener(v -> mPresenter.requestDailyList(id));
+        LoadingView.setOnRetryClickListener(v -> mPresenter.requestMatrixDailyList(id,1));
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
