@@ -240,6 +240,8 @@ public class MatrixSearchActivity extends BaseActivity{
             } else {
                 hideLoading();
             }
+        } else {
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -303,6 +305,7 @@ public class MatrixSearchActivity extends BaseActivity{
         String name = appCompatEditText.getText().toString();
         if(TextUtils.isEmpty(name)){
             ToastUtils.showShort("搜索内容不能为空");
+            smartRefreshLayout.finishRefresh();
         } else {
             hideKeyBoard();
             getData(name);
