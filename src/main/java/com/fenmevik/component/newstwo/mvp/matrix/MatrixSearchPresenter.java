@@ -160,7 +160,7 @@ public class MatrixSearchPresenter {
                         @Override
                         public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
                             if(newsListEntityBaseEntity.isSuccess()){
-                                if(newsListEntityBaseEntity.getData()==null||newsListEntityBaseEntity.getData().getBlock()==null){
+                                if(newsListEntityBaseEntity.getData()==null||newsListEntityBaseEntity.getData().getBlock()==null||newsListEntityBaseEntity.getData().getBlock().size()<2){
                                     hasNext = false;
                                     matrixSearchActivity.loadMoreNoData();
                                     return ;
@@ -217,12 +217,17 @@ public class MatrixSearchPresenter {
                         if (newsListEntityBaseEntity.isSuccess()) {
                             // Reads the same second block as paging. hasNext is true when this
                             // first page has at least one item.
-                            NewsListEntity.BlockBean block = newsListEntityBaseEntity.getData().getBlock().get(1);
-                            hasNext = block.getItems().size() >= 1;
+                            NewsListEntity data = newsListEntityBaseEntity.getData();
+                            List<NewsListEntity.BlockBean> blocks = data == null ? null : data.getBlock();
+                            NewsListEntity.BlockBean block = blocks != null && blocks.size() > 1 ? blocks.get(1) : null;
+                            List<NewsListEntity.BlockBean.ItemsBean> items = block == null ? null : block.getItems();
+                            hasNext = items != null && items.size() >= 1;
 
                             // A new search replaces the previous results.
                             matrixSearchActivity.newsList.clear();
-                            matrixSearchActivity.newsList.addAll(block.getItems());
+                            if (items != null) {
+                                matrixSearchActivity.newsList.addAll(items);
+                            }
                             matrixSearchActivity.mAdapter.notifyDataSetChanged();
                         }
                     }
