@@ -195,8 +195,8 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
                     public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
                         if(newsListEntityBaseEntity.isSuccess()){
                             NewsListEntity newsListEntity = newsListEntityBaseEntity.getData();
-                            // An empty or missing block list changes nothing: the old items and
-                            // the current loading state stay on screen.
+                            // An empty or missing block list clears the old items and shows the
+                            // empty view.
                             if(null != newsListEntity.getBlock() && newsListEntity.getBlock().size() > 0){
                                 // The view may already be unbound when the response arrives. In
                                 // that case the list and adapter are left untouched.
@@ -216,6 +216,10 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
                                 }
                                 adapter.notifyDataSetChanged();
                                 loadingLayout.showContent();
+                            }else if(recyclerView != null){
+                                sub_category.clear();
+                                adapter.notifyDataSetChanged();
+                                loadingLayout.showEmpty();
                             }
                         }else{
                             // isSuccess false shows the empty view. A request failure shows the
