@@ -261,9 +261,8 @@ public class MoreNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        // Otherwise child fragments get the back press. This method still reports false to its
-        // caller.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Otherwise child fragments get the back press. This method reports whether they
+        // consumed it.
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
