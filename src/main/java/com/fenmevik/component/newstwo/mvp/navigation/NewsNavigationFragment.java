@@ -217,13 +217,17 @@ public class NewsNavigationFragment
 
                 changeTabLayoutBySourceID(position);
 
+                mSelectedIndex = position;
+                if (mSelectData != null && position < mSelectData.size()) {
+                    mSelectedChannelId = "" + mSelectData.get(position).getId();
+                }
 
             }
         });
         tabLayout.setViewPager(viewPager);
 
-        // The end offset is fixed when the animator is built, from rlSuspend's measured width at
-        // that moment plus 60 through dp2px. Later size changes of rlSuspend are not picked up.
+        // The end offset is recomputed from rlSuspend's width plus 60dp each time the slide-out
+        // starts, so later size changes of rlSuspend are picked up.
         suspendAnimator = ObjectAnimator
                 .ofFloat(rlSuspend, "translationX", 0.0f, DisplayUtil.dp2px(getActivity(),
                         rlSuspend.getMeasuredWidth() + 60))
@@ -268,13 +272,15 @@ public class NewsNavigationFragment
 
     /**
      * Runs after the channel list changes. The tab strip is hidden when one or no channel is
-     * selected; nothing here shows it again.
+     * selected, and shown again otherwise.
      */
     @Override
     public void refreshTabLayout() {
         tabLayout.notifyDataSetChanged();
         if (mSelectData != null && mSelectData.size() <= 1) {
             tabLayoutWrap.setVisibility(View.GONE);
+        } else {
+            tabLayoutWrap.setVisibility(View.VISIBLE);
         }
 
         // Without a dialog result there is no previous selection to restore.
@@ -312,6 +318,7 @@ public class NewsNavigationFragment
     public void suspendAnimStart(Object channelId) {
         // Slides the floating icon out along X; suspendAnimEnd reverses the same animator to bring
         // it back.
+        suspendAnimator.setFloatValues(0.0f, rlSuspend.getWidth() + DisplayUtil.dp2px(getActivity(), 60));
         suspendAnimator.start();
         isScrolling = true;
     }
@@ -576,10 +583,8 @@ public class NewsNavigationFragment
     public boolean onBackPressed() {
         // Jzvd统一返回
         if (JZVideoPlayer.backPress()) return true;
-        // The child handler's result is ignored, and false is returned whenever the player did not
-        // take the back press.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Otherwise the child handlers' result is returned.
+        return BackHandlerHelper.handleBackPress(this);
     }
 
     @Override
