@@ -90,8 +90,13 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                         // because the tab layout rebuilds from the pager adapter.
                         mselectData.clear();
                         mUnselectData.clear();
-                        mselectData.addAll(sub);
-                        mUnselectData.addAll(newsNavigationEntityBaseEntity.getData().get(0).getOther());
+                        if (sub != null) {
+                            mselectData.addAll(sub);
+                        }
+                        List<MenuEntity.OtherBean> other = newsNavigationEntityBaseEntity.getData().get(0).getOther();
+                        if (other != null) {
+                            mUnselectData.addAll(other);
+                        }
                         mAdapter.setData(mselectData);
                         mAdapter.notifyDataSetChanged();
                         mRootView.refreshTabLayout();
@@ -195,7 +200,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                                 bean.setGs_report_state(true);
                             }
                         }
-                        if (mselectData == null) {
+                        if (mselectData == null || mAdapter == null || mRootView == null) {
                             return;
                         }
                         mselectData.clear();
