@@ -184,13 +184,11 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
      */
     @Override
     public boolean onBackPressed() {
-        // Only a back press consumed by the player returns true. The child handlers still run, but
-        // the result here is false.
+        // A back press consumed by the player or by a child handler returns true.
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
 
     }
 
