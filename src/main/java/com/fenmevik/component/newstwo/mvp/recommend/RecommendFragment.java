@@ -118,6 +118,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
       // was reached.
       refreshLayout.resetNoMoreData();
       itemsBeans.clear();
+      mAdapter.notifyDataSetChanged();
       LoadingView.showLoading();
     }
 
@@ -176,13 +177,16 @@ public class RecommendFragment extends BaseLazyLoadFragment {
 
           @Override
           public void onFail(Throwable e) {
+            if (isLoadMore) {
+              page--;
+            }
             // The view may already be unbound when the response arrives, because unbind sets
             // refreshLayout to null.
             if (refreshLayout != null) {
               refreshLayout.finishRefresh();
               refreshLayout.finishLoadMore();
+              LoadingView.showError();
             }
-            LoadingView.showError();
 
           }
 
