@@ -123,6 +123,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                             MenuEntity parent = listBaseEntity.getData().get(0);
                             if (parent.getSub() != null && parent.getSub().size() != 0) {
                                 mTitles = new ArrayList<>();
+                                mListFragment = new ArrayList<>();
                                 for (MenuEntity.SubBean sub : parent.getSub()) {
                                     // getType() must be a numeric string or Integer.valueOf
                                     // throws. Comparing the boxed result with an int literal
