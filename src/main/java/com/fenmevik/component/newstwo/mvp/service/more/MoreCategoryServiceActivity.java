@@ -203,7 +203,9 @@ public class MoreCategoryServiceActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         tabLayout.notifyDataSetChanged();
                         setNormal();
-                        tabLayout.getTitleView(0).setTextSize(19);
+                        if (!titles.isEmpty()) {
+                            tabLayout.getTitleView(0).setTextSize(19);
+                        }
                         tabLayout.setCurrentTab(selectPos);
                     }
                 });
