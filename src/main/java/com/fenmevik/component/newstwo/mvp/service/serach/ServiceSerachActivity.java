@@ -40,6 +40,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -89,6 +92,14 @@ public class ServiceSerachActivity extends BaseActivity {
      */
     @Autowired(name = "id")
     int fatherId;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -247,6 +258,12 @@ public class ServiceSerachActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<GovAffairListBean2.DataGovaffair>> stringBaseEntity) {
