@@ -75,8 +75,10 @@ public class SYFavHolder extends DefaultFavHolder {
                 ViewStyleUtil.setTextView(tvTime, leftImage.getTime());
                 ViewStyleUtil.setImageView(ivLeftImage, leftImage.getImg());
                 // Radius from the config is in dp and is converted to pixels for the card corners.
-                int radius = leftImage.getImg().getChild().getRadius();
-                cardView.setRadius(DisplayUtil.dp2px(ivLeftImage.getContext(), radius));
+                if (leftImage.getImg() != null && leftImage.getImg().getChild() != null) {
+                    int radius = leftImage.getImg().getChild().getRadius();
+                    cardView.setRadius(DisplayUtil.dp2px(ivLeftImage.getContext(), radius));
+                }
             }
         }
 

@@ -88,8 +88,10 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setImageView(ivLeftImage, leftImage.getImg());
 
                 // The image child's radius is in dp and is converted to px for the card.
-                int radius = leftImage.getImg().getChild().getRadius();
-                cardView.setRadius(DisplayUtil.dp2px(ivLeftImage.getContext(), radius));
+                if (leftImage.getImg() != null && leftImage.getImg().getChild() != null) {
+                    int radius = leftImage.getImg().getChild().getRadius();
+                    cardView.setRadius(DisplayUtil.dp2px(ivLeftImage.getContext(), radius));
+                }
             }
         }
 

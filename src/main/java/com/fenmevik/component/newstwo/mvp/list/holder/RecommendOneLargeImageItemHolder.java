@@ -86,8 +86,10 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setImageView(ivRecommendOneLarge, bigImageTitleOutsideTop.getImg());
 
                 // The radius is in dp and is converted to px for the image card.
-                int radius = bigImageTitleOutsideTop.getImg().getChild().getRadius();
-                imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                if (bigImageTitleOutsideTop.getImg() != null && bigImageTitleOutsideTop.getImg().getChild() != null) {
+                    int radius = bigImageTitleOutsideTop.getImg().getChild().getRadius();
+                    imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                }
 
             } else if (TextUtils.equals(data.getTemplateStyle() + "", "201") && recommend.getBigImageTitleOutside() != null) {
 
@@ -104,8 +106,10 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setTextView(tag, bigImageTitleOutside.getTag());
                 ViewStyleUtil.setTextView(tvTime, bigImageTitleOutside.getTime());
                 ViewStyleUtil.setImageView(ivRecommendOneLarge, bigImageTitleOutside.getImg());
-                int radius = bigImageTitleOutside.getImg().getChild().getRadius();
-                imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                if (bigImageTitleOutside.getImg() != null && bigImageTitleOutside.getImg().getChild() != null) {
+                    int radius = bigImageTitleOutside.getImg().getChild().getRadius();
+                    imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                }
 
             } else if (TextUtils.equals(data.getTemplateStyle() + "", "203") && recommend.getBigImageTitleInside() != null) {
 
@@ -122,8 +126,10 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
                 ViewStyleUtil.setTextView(tag, bigImageTitleInside.getTag());
                 ViewStyleUtil.setTextView(tvTime, bigImageTitleInside.getTime());
                 ViewStyleUtil.setImageView(ivRecommendOneLarge, bigImageTitleInside.getImg());
-                int radius = bigImageTitleInside.getImg().getChild().getRadius();
-                imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                if (bigImageTitleInside.getImg() != null && bigImageTitleInside.getImg().getChild() != null) {
+                    int radius = bigImageTitleInside.getImg().getChild().getRadius();
+                    imgCard.setRadius(DisplayUtil.dp2px(ivRecommendOneLarge.getContext(), radius));
+                }
 
             }
 

@@ -79,8 +79,10 @@ public class RecommendOneLargeImageOnlyItemHolder extends BaseViewHolder<NewsLis
             ViewStyleUtil.setTextView(title, bigImageSubject.getTitle());
             // The radius is configured in dp and converted to pixels for the card, e.g. 8 dp at
             // density 2.0 is about 16 px.
-            int img_radius = bigImageSubject.getImg().getChild().getRadius();
-            imgCard.setRadius(DisplayUtil.dp2px(imgCard.getContext(), img_radius));
+            if (bigImageSubject.getImg() != null && bigImageSubject.getImg().getChild() != null) {
+                int img_radius = bigImageSubject.getImg().getChild().getRadius();
+                imgCard.setRadius(DisplayUtil.dp2px(imgCard.getContext(), img_radius));
+            }
         }
 
         // The image loads whether or not a style was found.

@@ -65,7 +65,7 @@ public class RecommendPlainBigImageHolder extends BaseViewHolder<NewsListEntity.
             ViewStyleUtil.setContentView(content, plainBigImage);
             ViewStyleUtil.setImageView(ivBigImage, plainBigImage.getImg());
             // The radius is in dp and is converted to pixels before it reaches the loader.
-            int radius = plainBigImage.getImg().getChild().getRadius();
+            int radius = plainBigImage.getImg() != null && plainBigImage.getImg().getChild() != null ? plainBigImage.getImg().getChild().getRadius() : 0;
             EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(ivBigImage.getContext(), radius), 0, ivBigImage);
         } else {
             EasyGlide.loadImage(mContext, bean.getImageURL(), ivBigImage);

@@ -85,7 +85,7 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvTime, rightImage.getTime());
             ViewStyleUtil.setImageView(ivRightImage, rightImage.getImg());
             // The radius is in dp and is converted to pixels before it reaches the loader.
-            int radius = rightImage.getImg().getChild().getRadius();
+            int radius = rightImage.getImg() != null && rightImage.getImg().getChild() != null ? rightImage.getImg().getChild().getRadius() : 0;
             EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(ivRightImage.getContext(), radius), 0, ivRightImage);
         } else {
             EasyGlide.loadImage(mContext, bean.getImageURL(), ivRightImage, R.drawable.loading);

@@ -103,10 +103,12 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
                     // The radius is in dp and converted to px for all three cards, e.g. 4 dp at
                     // density 2 gives 8 px. All three images share one img style, so one radius
                     // applies to every card.
-                    int radius = localTemplateStyle1.getImg().getChild().getRadius();
-                    cardOne.setRadius(DisplayUtil.dp2px(ivThreeImages1.getContext(), (float) radius));
-                    cardTwo.setRadius(DisplayUtil.dp2px(ivThreeImages2.getContext(), (float) radius));
-                    cardThree.setRadius(DisplayUtil.dp2px(ivThreeImages3.getContext(), (float) radius));
+                    if (localTemplateStyle1.getImg() != null && localTemplateStyle1.getImg().getChild() != null) {
+                        int radius = localTemplateStyle1.getImg().getChild().getRadius();
+                        cardOne.setRadius(DisplayUtil.dp2px(ivThreeImages1.getContext(), (float) radius));
+                        cardTwo.setRadius(DisplayUtil.dp2px(ivThreeImages2.getContext(), (float) radius));
+                        cardThree.setRadius(DisplayUtil.dp2px(ivThreeImages3.getContext(), (float) radius));
+                    }
 
                 }
             }else if(TextUtils.equals("" + bean.getTemplateStyle(), "231")){
@@ -127,10 +129,12 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
                     ViewStyleUtil.setImageView(ivThreeImages2, localTemplateStyle1.getImg());
                     ViewStyleUtil.setImageView(ivThreeImages3, localTemplateStyle1.getImg());
 
-                    int radius = localTemplateStyle1.getImg().getChild().getRadius();
-                    cardOne.setRadius(DisplayUtil.dp2px(ivThreeImages1.getContext(), (float) radius));
-                    cardTwo.setRadius(DisplayUtil.dp2px(ivThreeImages2.getContext(), (float) radius));
-                    cardThree.setRadius(DisplayUtil.dp2px(ivThreeImages3.getContext(), (float) radius));
+                    if (localTemplateStyle1.getImg() != null && localTemplateStyle1.getImg().getChild() != null) {
+                        int radius = localTemplateStyle1.getImg().getChild().getRadius();
+                        cardOne.setRadius(DisplayUtil.dp2px(ivThreeImages1.getContext(), (float) radius));
+                        cardTwo.setRadius(DisplayUtil.dp2px(ivThreeImages2.getContext(), (float) radius));
+                        cardThree.setRadius(DisplayUtil.dp2px(ivThreeImages3.getContext(), (float) radius));
+                    }
                 }
             }
         }

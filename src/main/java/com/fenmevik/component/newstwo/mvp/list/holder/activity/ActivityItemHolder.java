@@ -77,7 +77,7 @@ public class ActivityItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.
             ViewStyleUtil.setTextView(date, bigImageActivity.getTime());
             // The radius is in dp and is turned into px for the rounded corners. For example, 8 dp
             // at density 3 gives 24 px.
-            int radius = bigImageActivity.getImg().getChild().getRadius();
+            int radius = bigImageActivity.getImg() != null && bigImageActivity.getImg().getChild() != null ? bigImageActivity.getImg().getChild().getRadius() : 0;
             EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), DisplayUtil.dp2px(cover.getContext(), radius), 0, cover);
         } else {
             EasyGlide.loadImage(mContext, data.getImageURL(), cover);

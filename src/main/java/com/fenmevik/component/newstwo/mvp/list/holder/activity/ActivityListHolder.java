@@ -69,7 +69,7 @@ public class ActivityListHolder extends BaseViewHolder<NewsListEntity.BlockBean.
             ViewStyleUtil.setTextView(title, bigImageActivity.getTitle());
             ViewStyleUtil.setTextView(time, bigImageActivity.getTime());
             // The dp radius is converted to px. For example, 8 dp at density 3 gives 24 px.
-            int radius = bigImageActivity.getImg().getChild().getRadius();
+            int radius = bigImageActivity.getImg() != null && bigImageActivity.getImg().getChild() != null ? bigImageActivity.getImg().getChild().getRadius() : 0;
             EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), DisplayUtil.dp2px(imageView.getContext(), radius), 0, imageView);
         } else {
 

@@ -55,7 +55,7 @@ public class NewBannerCarouselViewHolder implements MZViewHolder<NewsListEntity.
             ViewStyleUtil.setTextView(status, carouselBanner.getStatus());
             // The style's radius is given in dp and converted to px; for example, 8dp at density 2
             // gives 16px. Without a style, 8 is passed as-is with no dp conversion.
-            EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), DisplayUtil.dp2px(context, carouselBanner.getImg().getChild().getRadius()), 0, mImageView);
+            EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), carouselBanner.getImg() != null && carouselBanner.getImg().getChild() != null ? DisplayUtil.dp2px(context, carouselBanner.getImg().getChild().getRadius()) : 8, 0, mImageView);
         }else {
             EasyGlide.loadRoundCornerImage(context, data.getSingleCover(), 8, 0, mImageView);
         }

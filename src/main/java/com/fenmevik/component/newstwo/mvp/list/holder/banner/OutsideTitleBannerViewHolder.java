@@ -53,9 +53,9 @@ public class OutsideTitleBannerViewHolder implements MZViewHolder<NewsListEntity
     if (outSide != null){
       ViewStyleUtil.setImageView(mImageView,this.outSide.getImg());
       ViewStyleUtil.setTextView(status,this.outSide.getStatus());
-      // The radius is in dp, so 8 on a density-3 screen becomes 24px. This needs getImg() and its
-      // child to be non-null whenever outSide is set.
-      EasyGlide.loadRoundCornerImage(context, data.getThumb(), DisplayUtil.dp2px(context,this.outSide.getImg().getChild().getRadius()),0, mImageView);
+      // The radius is in dp, so 8 on a density-3 screen becomes 24px. Without getImg() or its
+      // child the radius is 0, as without a style.
+      EasyGlide.loadRoundCornerImage(context, data.getThumb(), this.outSide.getImg() != null && this.outSide.getImg().getChild() != null ? DisplayUtil.dp2px(context,this.outSide.getImg().getChild().getRadius()) : 0,0, mImageView);
     }else{
       EasyGlide.loadRoundCornerImage(context, data.getThumb(), 0,0,mImageView);
     }

@@ -82,12 +82,13 @@ public class RecommendList2NItemHolder extends BaseViewHolder<NewsListEntity.Blo
             ViewStyleUtil.setTextView(clicked, templateStyle.getRead());
             ViewStyleUtil.setTextView(status, templateStyle.getStatus());
 
-            // The style radius is in dp and converted to px. getImg().getChild() must be non-null,
-            // or this throws.
+            // The style radius is in dp and converted to px. Without getImg() or its child the
+            // fixed radius of 3 is used.
             EasyGlide.loadRoundCornerImage(
                     gifImageView.getContext(),
                     data.getImageURL(),
-                    DisplayUtil.dp2px(gifImageView.getContext(), templateStyle.getImg().getChild().getRadius()),
+                    templateStyle.getImg() != null && templateStyle.getImg().getChild() != null
+                            ? DisplayUtil.dp2px(gifImageView.getContext(), templateStyle.getImg().getChild().getRadius()) : 3,
                     0,
                     gifImageView);
         } else {

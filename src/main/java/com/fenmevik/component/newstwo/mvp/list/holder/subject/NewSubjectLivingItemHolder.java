@@ -79,7 +79,7 @@ public class NewSubjectLivingItemHolder extends BaseViewHolder<NewsListEntity.Bl
                 ViewStyleUtil.setImageView(cover,entity.getImg());
 
                 //有圆角配置时按圆角重新加载
-                if(entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
+                if(entity.getImg() != null && entity.getImg().getChild() != null && entity.getImg().getChild().getRadius()>0 && !TextUtils.isEmpty(data.getSingleCover())){
                     // This restores visibility in case setImageView hid the cover.
                     cover.setVisibility(View.VISIBLE);
                     EasyGlide.loadRoundCornerImage(mContext,data.getSingleCover(), DisplayUtil.dp2px(mContext,entity.getImg().getChild().getRadius()),0,cover,

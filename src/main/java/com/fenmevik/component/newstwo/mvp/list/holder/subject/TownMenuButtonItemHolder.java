@@ -73,7 +73,7 @@ public class TownMenuButtonItemHolder extends BaseViewHolder<NewsListEntity.Bloc
             ViewStyleUtil.setImageView(Icon, townMenuButton.getImg());
             ViewStyleUtil.setTextView(title, townMenuButton.getTitle());
 
-            EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), DisplayUtil.dp2px(Icon.getContext(), townMenuButton.getImg().getChild().getRadius()), 0,Icon );
+            EasyGlide.loadRoundCornerImage(mContext, data.getImageURL(), townMenuButton.getImg() != null && townMenuButton.getImg().getChild() != null ? DisplayUtil.dp2px(Icon.getContext(), townMenuButton.getImg().getChild().getRadius()) : 0, 0,Icon );
         }else {
             EasyGlide.loadImage(mContext, data.getSingleCover(), Icon );
 

@@ -73,9 +73,11 @@ public class VisualItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.It
              //文字
             ViewStyleUtil.setTextView(title,menuButton.getTitle());
             //圆角
-            int radiu = menuButton.getImg().getChild().getRadius();
-            // Converts the style radius from dp to pixels for the current screen.
-            card.setRadius(DisplayUtil.dp2px(card.getContext(),radiu));
+            if(menuButton.getImg() != null && menuButton.getImg().getChild() != null){
+                int radiu = menuButton.getImg().getChild().getRadius();
+                // Converts the style radius from dp to pixels for the current screen.
+                card.setRadius(DisplayUtil.dp2px(card.getContext(),radiu));
+            }
         }
 
         // Title and cover are set after styling, so the item's own text and image replace anything

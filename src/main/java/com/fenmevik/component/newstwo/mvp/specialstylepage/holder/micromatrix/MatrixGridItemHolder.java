@@ -77,7 +77,7 @@ public class MatrixGridItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
             ViewStyleUtil.setImageView(cover, menuButton.getImg());
             // The radius is in dp and is converted to pixels, e.g. 8 becomes 8 dp. With no child
             // or a radius of 0 or less, the card keeps its layout radius.
-            if (menuButton.getImg().getChild()!=null && menuButton.getImg().getChild().getRadius()>0){
+            if (menuButton.getImg()!=null && menuButton.getImg().getChild()!=null && menuButton.getImg().getChild().getRadius()>0){
                 cardImg.setRadius(DisplayUtil.dp2px(mContext,menuButton.getImg().getChild().getRadius()));
             }
             ViewStyleUtil.setTextView(title, menuButton.getTitle());
