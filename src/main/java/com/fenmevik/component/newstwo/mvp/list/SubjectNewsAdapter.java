@@ -38,9 +38,8 @@ public class SubjectNewsAdapter extends RecyclerView.Adapter<SubjectNewsAdapter.
         // Only the cover has a placeholder image; the logo view stays blank until its image loads.
         EasyGlide.loadImage(holder.img.getContext(),subjectNewsBean.getCover(),holder.img, R.drawable.zhengqing_default);
         //标题
-        holder.intro.setText(subjectNewsBean.getIntro()+"");
-        // Concatenating with "" turns a null name or intro into the text "null".
-        holder.name.setText(subjectNewsBean.getName()+"");
+        holder.intro.setText(subjectNewsBean.getIntro() == null ? "" : subjectNewsBean.getIntro()+"");
+        holder.name.setText(subjectNewsBean.getName() == null ? "" : subjectNewsBean.getName()+"");
     }
 
     @Override
