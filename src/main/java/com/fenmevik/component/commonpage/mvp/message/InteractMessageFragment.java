@@ -137,8 +137,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment {
                 .subscribe(new BaseObserver<BaseEntity<InteractMessageEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<InteractMessageEntity> entity) {
-                        // A response that is not a success changes nothing: the list, adapter and
-                        // loading view stay as they were.
+                        hideLoading();
                         if (entity.isSuccess()) {
                             InteractMessageEntity data = entity.getData();
                             if (page == 1) {
@@ -156,18 +155,23 @@ public class InteractMessageFragment extends BaseLazyLoadFragment {
                                 LoadingView.showEmpty();
                             }
 
+                        } else {
+                            if (page > 1) {
+                                --page;
+                            }
+                            LoadingView.showError();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
+                        hideLoading();
+                        if (page > 1) {
+                            --page;
+                        }
                         LoadingView.showError();
                     }
                 });
-
-        // This runs as soon as subscribe returns, so the refresh and load-more spinners stop
-        // without waiting for the response.
-        hideLoading();
     }
 
     public void hideLoading() {
