@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.fenmevik.component.app.mvp.upgrade.utils.DownloadApkKit;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
 import com.fenmevik.component.commonsdk.report.GsReportData;
@@ -37,9 +38,22 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     private String Tip;
     private int isForced;     //是否强制更新 2为强制 其他为自由更新
     private String version; //版本号
+    private static final String KEY_TIP = "tip";
+    private static final String KEY_URL = "url";
+    private static final String KEY_FORCED = "is_forced";
+    private static final String KEY_VERSION = "version";
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Tip = savedInstanceState.getString(KEY_TIP);
+            Url = savedInstanceState.getString(KEY_URL);
+            isForced = savedInstanceState.getInt(KEY_FORCED);
+            version = savedInstanceState.getString(KEY_VERSION);
+        }
+        if (mListenner == null) {
+            mListenner = url -> new DownloadApkKit(url, getActivity()).downloadApk();
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_version_upgrade_new_version);
@@ -94,6 +108,15 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
             }
         });
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TIP, Tip);
+        outState.putString(KEY_URL, Url);
+        outState.putInt(KEY_FORCED, isForced);
+        outState.putString(KEY_VERSION, version);
     }
 
     public void setInfo(String info, String url, int isForced, String version){
