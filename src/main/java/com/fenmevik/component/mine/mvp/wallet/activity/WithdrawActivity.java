@@ -27,6 +27,7 @@ import com.fenmevik.component.mine.mvp.wallet.bean.WechatAccessToken;
 import com.fenmevik.component.mine.mvp.wallet.dialog.ApproveDialog;
 import com.fenmevik.component.mine.mvp.wallet.presenter.WithDrawPresenter;
 import com.jess.arms.base.BaseActivity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -168,6 +169,7 @@ public class WithdrawActivity extends BaseActivity{
 						ShareSDK.getDevinfo(Wechat.NAME,"AppSecret"), code, "authorization_code")
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
+						.compose(bindUntilEvent(ActivityEvent.DESTROY))
 						.subscribe(new BaseObserver<WechatAccessToken>() {
 
 							@Override
@@ -180,6 +182,7 @@ public class WithdrawActivity extends BaseActivity{
 								service.bindAccount(params)
 										.subscribeOn(Schedulers.io())
 										.observeOn(AndroidSchedulers.mainThread())
+										.compose(bindUntilEvent(ActivityEvent.DESTROY))
 										.subscribe(new BaseObserver<BaseEntity<Object>>() {
 
 											@Override
