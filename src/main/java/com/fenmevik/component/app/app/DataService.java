@@ -59,7 +59,7 @@ public interface DataService {
 
   @GET
   @Streaming
-  Observable<ResponseBody> downloadApk(@Header("RANGER") String ranger,  @Url String url);
+  Observable<ResponseBody> downloadApk(@Header("Range") String ranger,  @Url String url);
 
 
   /**
