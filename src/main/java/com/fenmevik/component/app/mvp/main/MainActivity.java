@@ -58,10 +58,10 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.veldazo.kaihua.R;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -122,7 +122,6 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
      * Push service class passed to PushManager after a permission result.
      */
     private Class userPushService = DemoPushService.class;
-    private Disposable autoLoginTimerDisposable;
 
     public MainActivity() {
         mFragments = new ArrayList<>();
@@ -236,7 +235,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 }
             }
         } else {
-            autoLoginTimerDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+            Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     if (mineService != null) {
@@ -667,9 +666,6 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (autoLoginTimerDisposable != null) {
-            autoLoginTimerDisposable.dispose();
-        }
         CommonVideoView.releaseAllVideos();
     }
 

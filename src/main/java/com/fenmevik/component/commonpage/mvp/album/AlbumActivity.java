@@ -46,11 +46,9 @@ import com.fenmevik.component.commonservice.point.PointService;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -116,7 +114,6 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
     private EditCommentDialog mEditCommentDialog;
     private boolean isCollect = false;
     private boolean canComment = true;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -262,12 +259,7 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
             newsService.newDetail(album.getId() + "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new Consumer<Disposable>() {
-                        @Override
-                        public void accept(Disposable disposable) {
-                            mDisposables.add(disposable);
-                        }
-                    })
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseEntity<NewDetail>>() {
                         @Override
                         public void onSuccess(BaseEntity<NewDetail> newDetailBaseEntity) {
@@ -384,12 +376,6 @@ public class AlbumActivity extends BaseDeepLinkActivity<AlbumPresenter> implemen
     public void isDeleteCollectSuccess() {
         isCollect = false;
         mAlbumFavority.setImageResource(R.drawable.commonpage_album_collect);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 
     @Override

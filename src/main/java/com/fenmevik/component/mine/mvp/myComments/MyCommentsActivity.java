@@ -34,9 +34,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -70,8 +70,6 @@ public class MyCommentsActivity extends BaseActivity {
     DispatchCommonPageService dispatchNewsDetailService;
 
     private CommonAdapter<PersonComment.PersonCommentItem, MyCommentHolder> adapter;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 1-based. When Page is 1, the next response replaces the list; any larger value appends to
@@ -222,7 +220,7 @@ public class MyCommentsActivity extends BaseActivity {
             service.userComments(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposables::add)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseEntity<PersonComment>>() {
                         @Override
                         public void onSuccess(BaseEntity<PersonComment> entity) {
@@ -251,12 +249,6 @@ public class MyCommentsActivity extends BaseActivity {
         } else {
             multipleStatusView.showError();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
 

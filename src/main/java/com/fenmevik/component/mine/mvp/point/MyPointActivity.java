@@ -30,11 +30,9 @@ import com.fenmevik.component.mine.mvp.point.holder.MyPointsRuleTodayHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -65,15 +63,6 @@ public class MyPointActivity extends BaseActivity {
     private DataService service;
 
     private CommonAdapter<UserTodayPointBean, MyPointsRuleTodayHolder> adapter;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    private final Consumer<Disposable> track = new Consumer<Disposable>() {
-        @Override
-        public void accept(Disposable d) throws Exception {
-            disposables.add(d);
-        }
-    };
 
 
     @Override
@@ -133,7 +122,7 @@ public class MyPointActivity extends BaseActivity {
             service.queryMyPoints()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(track)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                         @Override
                         public void onSuccess(BaseEntity<UserPointBean> entity) {
@@ -153,7 +142,7 @@ public class MyPointActivity extends BaseActivity {
             service.queryMyPointsRuleToday()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(track)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<BaseEntity<LinkedList<UserTodayPointBean>>>() {
                         @Override
                         public void onSuccess(BaseEntity<LinkedList<UserTodayPointBean>> entity) {
@@ -208,7 +197,6 @@ public class MyPointActivity extends BaseActivity {
         // Posted before super.onDestroy. Subscribers match on the "event_refresh_point" tag, and
         // the bare Object payload carries nothing.
         EventBus.getDefault().post(new Object(),"event_refresh_point");
-        disposables.dispose();
         super.onDestroy();
     }
 }

@@ -22,9 +22,9 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -82,21 +82,11 @@ public class SubjectNewsListActivity extends BaseActivity {
      */
     private int CURRENT_POSITION;
 
-    private Disposable leaderDataDisposable;
-
-    @Override
-    protected void onDestroy() {
-        if (leaderDataDisposable != null) {
-            leaderDataDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     private void getData() {
         service.getLeaderData(1036, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> leaderDataDisposable = d)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> entity) {

@@ -38,11 +38,9 @@ import com.fenmevik.component.newstwo.mvp.service.bean.ServiceItemBean;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -92,14 +90,6 @@ public class ServiceSerachActivity extends BaseActivity {
      */
     @Autowired(name = "id")
     int fatherId;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
-    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -258,12 +248,7 @@ public class ServiceSerachActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable disposable) {
-                        disposables.add(disposable);
-                    }
-                })
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<GovAffairListBean2.DataGovaffair>> stringBaseEntity) {
