@@ -48,9 +48,8 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder<News
             }
         };
 
-        // The dispatch gets the block and this holder's position. The index of the tapped grid
-        // cell is not passed on.
-        baseRecyclerAdapter.setOnItemClickListener(clickPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position, item));
+        // The dispatch gets the block and the index of the tapped grid cell.
+        baseRecyclerAdapter.setOnItemClickListener(clickPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, clickPosition, item));
         recyclerView.setAdapter(baseRecyclerAdapter);
     }
 
