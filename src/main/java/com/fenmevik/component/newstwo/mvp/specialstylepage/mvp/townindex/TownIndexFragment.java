@@ -160,7 +160,7 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     @Override
     public void showEmpty() {
         hideLoading();
-        loadingView.showError();
+        loadingView.showEmpty();
     }
 
 }
