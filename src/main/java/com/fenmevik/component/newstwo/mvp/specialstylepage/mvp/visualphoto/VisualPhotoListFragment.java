@@ -24,6 +24,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -70,6 +71,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
         service.getNewsList(id, null, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsListEntity> response) {
