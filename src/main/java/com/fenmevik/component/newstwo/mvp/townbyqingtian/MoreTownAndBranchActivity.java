@@ -270,17 +270,20 @@ public class MoreTownAndBranchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity baseEntity) {
                         // On success, listeners tagged "refresh_town" are told to reload, and the
-                        // page closes. On failure the page stays open with no message.
+                        // page closes. On failure the page stays open, a message is shown and
+                        // edit mode comes back on.
                         if (baseEntity.isSuccess()) {
                             ToastUtils.showShort("编辑成功");
                             EventBus.getDefault().post(new Object(), "refresh_town");
                             onBackPressed();
+                        } else {
+                            onSortFailed();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        onSortFailed();
                     }
                 });
         // Runs right after subscribing, before any response has arrived.
@@ -288,6 +291,14 @@ public class MoreTownAndBranchActivity extends BaseActivity {
 
     }
 
+
+    private void onSortFailed() {
+        ToastUtils.showShort("保存失败");
+        if (callBack != null) {
+            callBack.isEdit = true;
+        }
+        menu.setText("完成");
+    }
 
     private void getData() {
 

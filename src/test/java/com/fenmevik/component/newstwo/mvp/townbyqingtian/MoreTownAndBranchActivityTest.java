@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +50,7 @@ public class MoreTownAndBranchActivityTest {
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(town.findViewById(R.id.viewPager)).contains("东头港新航线今日开通"), 10_000));
 
         // The towns list: a signed-in user drags a tag and saves; the server keeps the order.
-        PersonalInfo info = new PersonalInfo();
-        info.setToken("token-1");
-        info.setSession_id("session-1");
-        UserInfoContainer.setPeople(info);
-        UserConfigUtil.setSessionId("session-1");
-        UserConfigUtil.setToken("token-1");
+        signIn("token-1", "session-1");
         MoreTownAndBranchActivity more = open();
         RecyclerView rv = more.findViewById(R.id.recyclerView);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(rv).equals(Arrays.asList("北麂乡", "大门镇", "霓屿街道")), 10_000));
@@ -67,6 +64,32 @@ public class MoreTownAndBranchActivityTest {
         MoreTownAndBranchActivity again = open();
         RecyclerView rv2 = again.findViewById(R.id.recyclerView);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(rv2).equals(Arrays.asList("霓屿街道", "北麂乡", "大门镇")), 10_000));
+    }
+
+    /** A save the server refuses (a session it does not know) says so and leaves the page in edit mode. */
+    @Test
+    public void aRefusedSaveSaysSoAndKeepsEditing() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        signIn("token-gone", "session-gone");
+        MoreTownAndBranchActivity more = open();
+        RecyclerView rv = more.findViewById(R.id.recyclerView);
+        assertTrue(StartHarness.waitFor(() -> rv.getAdapter().getItemCount() == 3, 10_000));
+        more.menu.performClick();
+        more.menu.performClick();
+        assertTrue(StartHarness.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertEquals("完成", more.menu.getText().toString());
+        assertFalse(more.isFinishing());
+    }
+
+    /** Signs in on the device with a token and session, which the server may know or not. */
+    private static void signIn(String token, String session) {
+        PersonalInfo info = new PersonalInfo();
+        info.setToken(token);
+        info.setSession_id(session);
+        UserInfoContainer.setPeople(info);
+        UserConfigUtil.setSessionId(session);
+        UserConfigUtil.setToken(token);
     }
 
     private static MoreTownAndBranchActivity open() throws Exception {
