@@ -37,6 +37,7 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jude.rollviewpager.RollPagerView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -159,6 +160,7 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     public void onSuccess(BaseEntity<NewsListEntity> response) {
                         // A failed response or missing data skips straight to showing the content
