@@ -55,19 +55,23 @@ public class UISettingStyleUtils {
         // Any key other than the three below throws IllegalStateException. Every colour string
         // must be parseable by Color.parseColor, or it throws IllegalArgumentException.
         switch (s) {
-            // Service items take bgcolor; the other cases take color, which the guard above does
-            // not check.
+            // Service items take bgcolor; the other cases take color and leave the views as they
+            // are when it is empty.
             case "ServiceItemHolder":
                 if (item != null && item instanceof TextView) {
                     ((TextView) item).setTextColor(Color.parseColor(serviceUIBean.getWordcolor().getBgcolor()));
                 }
                 break;
             case "BaseHolderWithCommonHead":
-                if (item != null && item instanceof TextView) {
+                if (item != null && item instanceof TextView
+                        && StringUtils.isNotEmpty(serviceUIBean.getWordcolor().getColor())) {
                     ((TextView) item).setTextColor(Color.parseColor(serviceUIBean.getWordcolor().getColor()));
                 }
                 break;
             case "NewsNavigationFragment":
+                if (!StringUtils.isNotEmpty(serviceUIBean.getWordcolor().getColor())) {
+                    break;
+                }
                 if (item != null && item instanceof TextView) {
                     ((TextView) item).setTextColor(Color.parseColor(serviceUIBean.getWordcolor().getColor()));
                 }
