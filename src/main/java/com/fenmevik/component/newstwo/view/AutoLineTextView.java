@@ -131,16 +131,19 @@ public class AutoLineTextView extends TextView {
 
         int start = 0, end = 1;
         float lineWidth = 0;
-        // A line ends at the character that first pushes it past width, so a line can be one
-        // character too wide. If that happens at the last character, an empty final line is added.
+        // A line ends just before the character that first pushes it past width; that character
+        // starts the next line. A single character wider than width takes a line of its own.
         while (start < length) {
             lineWidth = p.measureText(content, start, end);
             if (lineWidth > width) {
-                autoSplit.add((String) content.subSequence(start, end));
-                start = end;
+                int cut = end - 1 > start ? end - 1 : end;
+                autoSplit.add((String) content.subSequence(start, cut));
+                start = cut;
             }
             if (end == length) {
-                autoSplit.add((String) content.subSequence(start, end));
+                if (start < end) {
+                    autoSplit.add((String) content.subSequence(start, end));
+                }
                 break;
             }
             end += 1;
