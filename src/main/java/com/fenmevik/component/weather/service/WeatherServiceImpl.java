@@ -178,12 +178,14 @@ public class WeatherServiceImpl implements WeatherService {
                 .subscribe(new BaseObserver<BaseEntity<WeatherBean>>() {
                     @Override
                     public void onSuccess(BaseEntity<WeatherBean> weatherBeanBaseEntity) {
-                        // When isSuccess is false, no callback runs at all.
+                        // When isSuccess is false, the callback receives null.
                         if (weatherBeanBaseEntity.isSuccess()){
                             WeatherBean weatherBean = weatherBeanBaseEntity.getData();
                             if (onWeatherCallBack != null){
                                 onWeatherCallBack.loadNewWeatherData(weatherBean);
                             }
+                        } else if (onWeatherCallBack != null){
+                            onWeatherCallBack.loadNewWeatherData(null);
                         }
                     }
 
