@@ -234,6 +234,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                 // the result view shown.
                 etSearchContent.setText(mHotSearchList.get(position).getTitle());
                 etSearchContent.clearFocus();
+                Page = 1;
                 getSearchList(mHotSearchList.get(position).getTitle(),false);
             }
         });
@@ -284,6 +285,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                     showResultView();
                     etSearchContent.setText(flowLayoutAdapter.getItem(position));
                     etSearchContent.clearFocus();
+                    Page = 1;
                     getSearchList(flowLayoutAdapter.getItem(position), false);
                 })
                 .getViewTreeObserver()
@@ -379,6 +381,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
             return;
         }
 
+        int sizeBefore = mNewData.size();
         // Only blocks whose type2020 is 1402 are shown. Other block types are skipped. The string
         // concatenation also tolerates a null type. Each item is tagged with its block id.
         for (int j = 0; j < mBlockBeans.size(); ++j) {
@@ -393,7 +396,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 
         // If a later page yields no 1402 items, showEmpty only stops load-more. Earlier pages stay
         // visible.
-        if (mNewData == null || mNewData.size() == 0) {
+        if (mNewData == null || mNewData.size() == sizeBefore) {
             showEmpty();
         } else {
             newsAdapter.notifyDataSetChanged();
@@ -458,6 +461,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
     private void goSearch(String s) {
         if (s.length() > 0) {
             showResultView();
+            Page = 1;
             getSearchList(s,false);
             HideKeyBoard();
         } else {
