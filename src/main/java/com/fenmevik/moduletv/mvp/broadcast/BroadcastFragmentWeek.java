@@ -137,7 +137,9 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
             }
         });
 
-        titles.add("直播间");
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
         // After a restore, onCreate has already refilled fragmentList from the saved tags, so the
         // room page is not created a second time.
         if (fragmentList.size() == 0) {
@@ -145,9 +147,9 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
         }
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         // With a single page the page tab strip has nothing to switch between.
         if(fragmentList != null && fragmentList.size() == 1) {
