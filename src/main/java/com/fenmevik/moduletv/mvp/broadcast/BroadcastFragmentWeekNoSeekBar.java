@@ -276,10 +276,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
                         }
                     }
 
-                    // Failures are ignored: no tabs appear and nothing plays.
+                    // Failures show a short message: no tabs appear and nothing plays.
                     @Override
                     public void onFail(Throwable e) {
-
+                        ToastUtils.showShort("频道加载失败");
                     }
                 });
     }
@@ -392,7 +392,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // The saved tags let onCreate find the child fragments the FragmentManager restores on its
         // own.
-        if (adapter.mTags!=null){
+        if (adapter != null && adapter.mTags!=null){
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
         super.onSaveInstanceState(outState);
@@ -408,6 +408,9 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         // Restored children are looked up by the tags the adapter recorded, so fragmentList points
         // at those instances instead of new ones.
         ArrayList<String> mTags = savedInstanceState.getStringArrayList("fragmentLiveContentTags");
+        if (mTags == null) {
+            return;
+        }
         for (int i = 0; i < mTags.size(); i++) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag(mTags.get(i));
             fragmentList.add(fragment);
