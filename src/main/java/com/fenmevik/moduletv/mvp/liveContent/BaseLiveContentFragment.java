@@ -165,7 +165,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every item gets 20 px on the left. The item matched as last also gets 20 px on
                 // the right.
-                boolean is = (parent.getChildPosition(view) == parent.getChildCount() - 1);
+                boolean is = (parent.getChildPosition(view) == state.getItemCount() - 1);
                 if (is) {
                     outRect.right = 20;
                 } else {
@@ -254,6 +254,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
 
     public void setData(@android.support.annotation.Nullable int id, String type) {
         playingTvProgramId = -1;
+        epg = null;
         this.tabId = id;
         this.mType = type;
         // zhiBoRoomFragment must be set by initData or by the restore in onCreate before a channel
