@@ -188,7 +188,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
 
         // Retries up to 3 times with a 2 second delay. The map step runs on the main thread
         // because it comes after observeOn.
-        service.getTVChannels(1036, "tv")
+        service.getTVChannels(1036, params.get("type"))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
