@@ -78,6 +78,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
         recyclerView.setAdapter(mAdapter);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             page = 1;
             mPresenter.vod(page);
         });
@@ -130,6 +131,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
     @Override
     public void hideLoading() {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadingLayout.showContent();
 
     }
