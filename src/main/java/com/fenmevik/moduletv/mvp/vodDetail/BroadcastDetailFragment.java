@@ -261,12 +261,9 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
 
     @Override
     public void loadVodDetail(NewDetail vodDetail) {
-        if (vodDetail.getHas_video() == 1) {
-        } else {
-            // Unless has_video is 1, a detail with no audios is dropped and mDetail keeps the
-            // previous one.
-            if (vodDetail.getAudios() == null || vodDetail.getAudios().size() == 0) return;
-        }
+        // A detail with no audios is dropped, whatever has_video says, and mDetail keeps the
+        // previous one.
+        if (vodDetail.getAudios() == null || vodDetail.getAudios().size() == 0) return;
         mDetail = vodDetail;
         NewDetail.AudiosBean audiosBean = vodDetail.getAudios().get(0);
         String path = audiosBean.getPath();
@@ -327,9 +324,9 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
             }
         }
         mAdaper.notifyDataSetChanged();
-        // After every page the first item is marked playing and its detail fetched again,
-        // including on later pages.
-        if (mData.size() > 0) {
+        // After the first page the first item is marked playing and its detail fetched; later
+        // pages keep the current selection.
+        if (Page == 1 && mData.size() > 0) {
             mData.get(0).setPlaying(true);
             getVodDetail(mData.get(0).getId());
         }

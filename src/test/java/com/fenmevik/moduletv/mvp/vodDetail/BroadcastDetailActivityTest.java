@@ -12,8 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.veldazo.dongtou.host.StartHarness.first;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +35,22 @@ public class BroadcastDetailActivityTest {
         assertTrue(StartHarness.visibleTexts(page).contains("2025-12-14"));
         CommonMp3View player = first(page, CommonMp3View.class);
         assertTrue(StartHarness.waitFor(() -> player.dataSourceObjects != null && (StubServer.ROOT + "audio/7204.mp3").equals(player.getCurrentUrl()), 5_000));
+    }
+
+    /** A column whose first item has a video and no audio lists its items, plays nothing and has nothing to share. */
+    @Test
+    public void aVideoWithoutAudioIsListedButNeitherPlayedNorShared() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadcastDetailActivity.class)
+                .putExtra("id", 7101).putExtra("title", "东头讲坛");
+        BroadcastDetailActivity detail = Robolectric.buildActivity(BroadcastDetailActivity.class, intent).setup().get();
+        View page = detail.getWindow().getDecorView();
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(page).contains("讲坛 海岛渔业的变迁"), 10_000));
+        assertTrue(StartHarness.waitFor(() -> StartHarness.received("GET /public/news/7201"), 5_000));
+        StartHarness.idle(500);
+        assertNull(first(page, CommonMp3View.class).dataSourceObjects);
+        assertTrue(StartHarness.click(page, "分享"));
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 }
