@@ -27,6 +27,7 @@ import com.fenmevik.moduletv.mvp.vodDetail.entity.NewDetail;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -96,7 +97,8 @@ public class VodDetailCommentActivity extends BaseActivity {
 
   private void requestVodDetail() {
     service.newDetail(id).subscribeOn(Schedulers.io()).observeOn(
-        AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<NewDetail>>() {
+        AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new BaseObserver<BaseEntity<NewDetail>>() {
       @Override
       public void onSuccess(BaseEntity<NewDetail> newsDetailBeanBaseEntity) {
         // Nothing is loaded when the response reports failure or carries no data.
