@@ -336,7 +336,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         vodDetailBean.setHas_video(1);
         vodDetailBean.setVideo_cdn("http://");
         vodDetailBean.setWap_url(bean.getWap_url());
-        vodDetailBean.setShareUrl(bean.getShareUrl());
+        vodDetailBean.setShareUrl(bean.getShareUrl() != null ? bean.getShareUrl() : bean.getWap_url());
         vodDetailBean.setThumb(bean.getThumb());
         vodDetailBean.setIntro(bean.getIntro());
 
