@@ -30,24 +30,31 @@ public class FusionVodDetailBean {
           /**
            * Sorts by numeric rate, highest first. With rates "1080" and "720", comparing the 720
            * entry gives 1080 - 720 = 360 > 0, so 1080 sorts first. An mp3 path or an unparsable
-           * rate reports this entry as greater.
+           * rate sorts that entry after the others.
            */
           @Override
           public int compareTo(StreamBean o) {
-               if(!TextUtils.isEmpty(path) && path.endsWith(".mp3")){
-                    return 1;
+               boolean ownMp3 = !TextUtils.isEmpty(path) && path.endsWith(".mp3");
+               boolean otherMp3 = !TextUtils.isEmpty(o.path) && o.path.endsWith(".mp3");
+               if(ownMp3 != otherMp3){
+                    return ownMp3 ? 1 : -1;
                }
 
-               int otherRate;
-               int ownRate;
-               try{
-                    otherRate = Integer.parseInt(o.rate);
-                    ownRate = Integer.parseInt(rate);
-               }catch (Exception e){
-                    return 1;
+               Integer otherRate = parseRate(o.rate);
+               Integer ownRate = parseRate(rate);
+               if(ownRate == null || otherRate == null){
+                    return ownRate == null ? (otherRate == null ? 0 : 1) : -1;
                }
 
                return otherRate - ownRate;
+          }
+
+          private static Integer parseRate(String r){
+               try{
+                    return Integer.parseInt(r);
+               }catch (Exception e){
+                    return null;
+               }
           }
      }
 
