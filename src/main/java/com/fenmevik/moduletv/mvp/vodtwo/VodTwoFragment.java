@@ -113,6 +113,7 @@ public class VodTwoFragment extends BaseLazyLoadFragment<VodTwoPresenter> implem
         // duplicate it.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.vod();
         });
 
@@ -201,6 +202,7 @@ public class VodTwoFragment extends BaseLazyLoadFragment<VodTwoPresenter> implem
         recyclerView.smoothScrollToPosition(position);
 
         Page = 1;
+        rightRefreshLayout.setNoMoreData(false);
         selectID =  mData.get(position).getId();
         mPresenter.getIndexData(selectID, Page);
     }
@@ -222,13 +224,15 @@ public class VodTwoFragment extends BaseLazyLoadFragment<VodTwoPresenter> implem
 
     @Override
     public void loadIndexData(IndexTabData indexData) {
-        LinkedList<IndexTabData.BlockBean> blocks = indexData.getBlock();
-
-        // An empty first page shows the empty view and returns before mDataDetail is cleared.
+        // An empty first page clears mDataDetail and shows the empty view.
         if(Page == 1 && ( indexData == null || indexData.getBlock().size() == 0) ){
+            mDataDetail.clear();
+            mVodDetailAdapter.notifyDataSetChanged();
             rightLoading.showEmpty();
             return;
         }
+
+        LinkedList<IndexTabData.BlockBean> blocks = indexData.getBlock();
 
         // Page 1 replaces the right list; later pages append to it.
         if(Page == 1){
