@@ -65,7 +65,7 @@ public class VodTwoPresenter extends BasePresenter<VodTwoContract.Model, VodTwoC
 
             @Override
             public void onError(Throwable t) {
-
+                super.onError(t);
             }
         });
     }
