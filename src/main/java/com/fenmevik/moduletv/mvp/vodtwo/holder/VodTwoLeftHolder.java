@@ -42,7 +42,7 @@ public class VodTwoLeftHolder extends BaseViewHolder<VodBean>{
         }else {
             root.setBackgroundColor(mContext.getResources().getColor(R.color.public_color_F8F8F8));
             titleTextView.setTextColor(mContext.getResources().getColor(R.color.public_txt_black));
-            paint.setFakeBoldText(true);
+            paint.setFakeBoldText(false);
             paint.setTextSize(DisplayUtil.dp2px(mContext,14));
         }
     }
