@@ -88,6 +88,7 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
     private String mCurrentDate;
     private String epg;
     CommentFragment commentFragment;
+    private int commentId;
 
     @Override
     protected int getLayoutId() {
@@ -158,6 +159,10 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
                     LiveContentFragment parentFragment = (LiveContentFragment) getParentFragment();
                     parentFragment.playingTvProgramId = mData.get(position).getProgram_id();
                 }
+                if (getParentFragment() instanceof BroadcastFragment) {
+                    BroadcastFragment parentFragment = (BroadcastFragment) getParentFragment();
+                    parentFragment.playingTvProgramId = mData.get(position).getProgram_id();
+                }
                 pointOpera(position);
                 EventBus.getDefault().post(playParamEntity, "tv/fragment_broadcast_playParam");
 
@@ -205,13 +210,14 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
     }
 
     /**
-     * The comment fragment is created only once per instance. Comment ids from later loads are
-     * ignored.
+     * The comment fragment is created once per comment id. A later load with a different comment
+     * id replaces it.
      */
     private void initCommentFragment(int id) {
-        if (commentFragment != null) {
+        if (commentFragment != null && commentId == id) {
             return;
         }
+        commentId = id;
         FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
 
         commentFragment = (CommentFragment) ARouter
@@ -377,13 +383,18 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
     /**
      * Resets the date to today and marks the next load as first. It reloads at once only after
      * data has loaded; before that, lazyLoadData does the request. DATE_LIST_POSITION and the
-     * arrow icons are left unchanged.
+     * arrow icons are reset to the first day.
      */
     public void setData(@Nullable String id, String type) {
         tabId = id;
         mType = type;
         isFirst = true;
         if (isDataLoaded) {
+            if (DATE_LIST_POSITION != 0) {
+                DATE_LIST_POSITION = 0;
+                dateBack.setImageResource(R.drawable.ico_data_back_none);
+                dateForward.setImageResource(R.drawable.tv_ico_data_forward);
+            }
             loadingLayout.showLoading();
             mCurrentDate = "";
             requestLivesData();
