@@ -388,6 +388,9 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
             //数据已经加载过一次了
             loadingLayout.showLoading();
             mCurrentDate = "";
+            DATE_LIST_POSITION = 0;
+            dateBack.setImageResource(R.drawable.ico_data_back_none);
+            dateForward.setImageResource(R.drawable.tv_ico_data_forward);
             requestLivesData();
         }
     }
