@@ -143,7 +143,9 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
             }
         });
 
-        titles.add("直播间");
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
         // When the fragment is recreated from saved state, onCreate has already refilled
         // fragmentList with the restored child. Creating another room fragment would give two
         // instances.
@@ -154,9 +156,9 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
 
         if (adapter == null) {
             adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
         // With only one page the second tab strip would show a single tab, so it is hidden.
         if (fragmentList != null && fragmentList.size() == 1) {
             tabLayout.setVisibility(View.GONE);
