@@ -271,7 +271,7 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        ToastUtils.showShort("频道加载失败");
                     }
                 });
     }
@@ -355,7 +355,7 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if (adapter.mTags != null) {
+        if (adapter != null && adapter.mTags != null) {
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
         super.onSaveInstanceState(outState);
@@ -370,6 +370,9 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
             return;
         }
         ArrayList<String> tags = savedInstanceState.getStringArrayList("fragmentLiveContentTags");
+        if (tags == null) {
+            return;
+        }
         for (int i = 0; i < tags.size(); i++) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag(tags.get(i));
             fragmentList.add(fragment);
