@@ -341,7 +341,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Saved tags let onCreate recover the child fragments that the child fragment manager
         // restores.
-        if (adapter.mTags != null) {
+        if (adapter != null && adapter.mTags != null) {
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
         super.onSaveInstanceState(outState);
@@ -356,6 +356,7 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
         if (savedInstanceState == null) return;
 
         ArrayList<String> mTags = savedInstanceState.getStringArrayList("fragmentLiveContentTags");
+        if (mTags == null) return;
 
         for (int i = 0; i < mTags.size(); i++) {
 

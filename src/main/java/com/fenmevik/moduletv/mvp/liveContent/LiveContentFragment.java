@@ -307,7 +307,7 @@ public class LiveContentFragment extends BaseLazyLoadFragment {
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if (adapter.mTags != null) {
+        if (adapter != null && adapter.mTags != null) {
             // The key must match the one read in onCreate.
             outState.putStringArrayList("fragmentLiveContentTags", adapter.mTags);
         }
