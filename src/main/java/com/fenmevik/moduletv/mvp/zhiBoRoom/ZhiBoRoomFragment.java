@@ -205,16 +205,18 @@ public class ZhiBoRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresenter> 
 
 
     CommentFragment commentFragment;
+    private int commentId;
 
 
     /**
      * 初始化评论模块
      */
     private void initCommentFragment(int commentId) {
-        // Created at most once per fragment, so a comment_id from a later response is ignored.
-        if (commentFragment != null) {
+        // Created once per comment_id; a later response with another comment_id replaces it.
+        if (commentFragment != null && this.commentId == commentId) {
             return;
         }
+        this.commentId = commentId;
 
         FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
