@@ -390,11 +390,9 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
         mType = type;
         isFirst = true;
         if (isDataLoaded) {
-            if (DATE_LIST_POSITION != 0) {
-                DATE_LIST_POSITION = 0;
-                dateBack.setImageResource(R.drawable.ico_data_back_none);
-                dateForward.setImageResource(R.drawable.tv_ico_data_forward);
-            }
+            DATE_LIST_POSITION = 0;
+            dateBack.setImageResource(R.drawable.ico_data_back_none);
+            dateForward.setImageResource(R.drawable.tv_ico_data_forward);
             loadingLayout.showLoading();
             mCurrentDate = "";
             requestLivesData();

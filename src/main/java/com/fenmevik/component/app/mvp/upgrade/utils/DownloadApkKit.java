@@ -23,19 +23,17 @@ import retrofit2.Call;
 public class DownloadApkKit {
     private DataService service;
     private WeakReference<Context> mContext;
-    private WeakReference<String> mUrl;
-    private final String mUrlHolder;
+    private final String mUrl;
 
     public DownloadApkKit(String url, Context context) {
         this.mContext = new WeakReference<>(context);
-        this.mUrlHolder = url;
-        this.mUrl = new WeakReference<>(url);
+        this.mUrl = url;
         this.service = ArmsUtils.obtainAppComponentFromContext(mContext.get())
                 .repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     public void downloadApk() {
-        if (TextUtils.isEmpty(mUrl.get())) return;
+        if (TextUtils.isEmpty(mUrl)) return;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N
                 && !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             ToastUtils.showShort(mContext.get().getString(R.string.sd_card_not_found));
@@ -53,7 +51,7 @@ public class DownloadApkKit {
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         Log.e("lzq", parent.getPath() + ",murl=" + mUrl);
-        service.downloadApk(mUrl.get()).enqueue(new FileCallback(parent, "putuo.apk") {
+        service.downloadApk(mUrl).enqueue(new FileCallback(parent, "putuo.apk") {
             @Override
             protected void inProgress(float progress, long total) {
                 mProgressDialog.setProgress((int) (progress * 100));

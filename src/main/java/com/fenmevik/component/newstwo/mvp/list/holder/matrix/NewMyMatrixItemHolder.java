@@ -62,20 +62,13 @@ public class NewMyMatrixItemHolder extends BaseViewHolder<NewsListEntity.BlockBe
         }
 
         // Without an intro, the intro view is removed and the title's layout direction is switched
-        // to right-to-left.
-        if (TextUtils.isEmpty(data.getIntro())) {
-            intro.setVisibility(View.GONE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name
-                    .getLayoutParams();
-            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-            name.setLayoutParams(layoutParams);
-        } else {
-            intro.setVisibility(View.VISIBLE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name
-                    .getLayoutParams();
-            layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-            name.setLayoutParams(layoutParams);
-        }
+        // to right-to-left; with one, the intro shows and the title is left-to-right again.
+        boolean noIntro = TextUtils.isEmpty(data.getIntro());
+        intro.setVisibility(noIntro ? View.GONE : View.VISIBLE);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) name
+                .getLayoutParams();
+        layoutParams.setLayoutDirection(noIntro ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+        name.setLayoutParams(layoutParams);
 
         name.setText(data.getTitle());
         intro.setText(data.getIntro());

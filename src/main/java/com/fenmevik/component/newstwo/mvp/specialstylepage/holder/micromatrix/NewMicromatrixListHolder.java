@@ -79,8 +79,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
                 return new NewMicromatrixListItemHolder(v);
             }
         };
-        // The dispatch gets the block and the index of the tapped inner
-        // item.
+        // The dispatch gets the block and the index of the tapped inner item.
         baseRecyclerAdapter.setOnItemClickListener(clickPosition -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, clickPosition, item));
         // "More" opens the block's news list by its id and name, with an empty third argument.
         more.setOnClickListener(v -> dispatchNewsDetailService.startNewsListActivity(
