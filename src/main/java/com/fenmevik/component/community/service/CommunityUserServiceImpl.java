@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 @Route(path = "/community/service/community_user_behavior", name = "自动服务")
@@ -60,7 +61,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, map, callBack);
             Object[] state = {this, map, callBack, point};
-            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            LoginAspect.aspectOf().beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -111,7 +112,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, map, callBack);
             Object[] state = {this, map, callBack, point};
-            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            LoginAspect.aspectOf().beforePlay(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -181,7 +182,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, map, callBack);
             Object[] state = {this, map, callBack, point};
-            LoginAspect.aspectOf().beforePlay(new CommunityUserServiceImpl$AjcClosure5(state).linkClosureAndJoinPoint(69648));
+            LoginAspect.aspectOf().beforePlay(new AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -215,5 +216,59 @@ public class CommunityUserServiceImpl implements CommunityUserService {
                         }
                     }
                 });
+    }
+
+    /**
+     * The around closure of CommunityUserServiceImpl.support (LoginCheck): LoginAspect runs it once the
+     * login is there. The state holds the service, map, callBack and the join point, in that order.
+     */
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommunityUserServiceImpl.support_aroundBody0((CommunityUserServiceImpl) state[0], (Map<String, Object>) state[1],
+                    (OnResponseCallBack) state[2], (JoinPoint) state[3]);
+            return null;
+        }
+    }
+
+    /**
+     * The around closure of CommunityUserServiceImpl.updateFollow (LoginCheck): LoginAspect runs it once the
+     * login is there. The state holds the service, map, callBack and the join point, in that order.
+     */
+    public static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommunityUserServiceImpl.updateFollow_aroundBody2((CommunityUserServiceImpl) state[0], (Map<String, Object>) state[1],
+                    (OnResponseCallBack) state[2], (JoinPoint) state[3]);
+            return null;
+        }
+    }
+
+    /**
+     * The around closure of CommunityUserServiceImpl.addUserBlack (LoginCheck): LoginAspect runs it once the
+     * login is there. The state holds the service, map, callBack and the join point, in that order.
+     */
+    public static class AjcClosure5 extends AroundClosure {
+        public AjcClosure5(Object[] args) {
+            super(args);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommunityUserServiceImpl.addUserBlack_aroundBody4((CommunityUserServiceImpl) state[0], (Map<String, Object>) state[1],
+                    (OnResponseCallBack) state[2], (JoinPoint) state[3]);
+            return null;
+        }
     }
 }
