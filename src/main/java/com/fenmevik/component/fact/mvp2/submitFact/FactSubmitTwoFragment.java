@@ -67,6 +67,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.simple.eventbus.EventBus;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -324,7 +325,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
       Object[] state = {this, fact_title, fact_content, joinPoint};
       // The state array must keep this order: fragment, title, content, join point; the closure
       // unpacks it by index.
-      loginAspect.beforePlay(new FactSubmitTwoFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+      loginAspect.beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       // Passes any Throwable on unchanged without declaring it.
       throw rethrow(throwable);
@@ -534,5 +535,20 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
     // The cast is unchecked, so a checked exception leaves without being declared; the return type
     // lets callers write "throw rethrow(...)".
     throw (T) thrown;
+  }
+
+  public static class AjcClosure1 extends AroundClosure {
+
+    public AjcClosure1(Object[] args) {
+      super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Unpacks the array in the order submit packed it: fragment, title, content, join point.
+      FactSubmitTwoFragment.submit_aroundBody0((FactSubmitTwoFragment) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+      return null;
+    }
   }
 }
