@@ -56,6 +56,7 @@ import com.jess.arms.utils.Preconditions;
 import javax.inject.Inject;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.simple.eventbus.Subscriber;
@@ -223,7 +224,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, mCommentPresenter,
                         new Object[]{NewsID, commentUuid, Conversions.intObject(fatherId), title, dataType, content,
                                 Conversions.intObject(function), Conversions.intObject(userId)});
-                LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure11(
+                LoginAspect.aspectOf().beforePlay(new AjcClosure11(
                         new Object[]{this, mCommentPresenter, NewsID, commentUuid, Conversions.intObject(fatherId), title,
                                 dataType, content, Conversions.intObject(function), Conversions.intObject(userId), joinPoint})
                         .linkClosureAndJoinPoint(4112));
@@ -362,7 +363,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                     int newsId = Integer.parseInt(NewsID);
                     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, mCollectPresenter,
                             new Object[]{Conversions.intObject(newsId), Conversions.intObject(0), Conversions.intObject(2)});
-                    LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure1(
+                    LoginAspect.aspectOf().beforePlay(new AjcClosure1(
                             new Object[]{this, mCollectPresenter, Conversions.intObject(newsId), Conversions.intObject(0),
                                     Conversions.intObject(2), joinPoint})
                             .linkClosureAndJoinPoint(4112));
@@ -370,7 +371,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                     int newsId = Integer.parseInt(NewsID);
                     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, mCollectPresenter,
                             new Object[]{Conversions.intObject(newsId), Conversions.intObject(0), Conversions.intObject(1)});
-                    LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure3(
+                    LoginAspect.aspectOf().beforePlay(new AjcClosure3(
                             new Object[]{this, mCollectPresenter, Conversions.intObject(newsId), Conversions.intObject(0),
                                     Conversions.intObject(1), joinPoint})
                             .linkClosureAndJoinPoint(4112));
@@ -393,7 +394,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                     int newsId = Integer.parseInt(NewsID);
                     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, mCollectPresenter,
                             new Object[]{Conversions.intObject(newsId), Conversions.intObject(2), Conversions.intObject(0)});
-                    LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure5(
+                    LoginAspect.aspectOf().beforePlay(new AjcClosure5(
                             new Object[]{this, mCollectPresenter, Conversions.intObject(newsId), Conversions.intObject(2),
                                     Conversions.intObject(0), joinPoint})
                             .linkClosureAndJoinPoint(4112));
@@ -401,7 +402,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                     int newsId = Integer.parseInt(NewsID);
                     JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, mCollectPresenter,
                             new Object[]{Conversions.intObject(newsId), Conversions.intObject(1), Conversions.intObject(0)});
-                    LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure7(
+                    LoginAspect.aspectOf().beforePlay(new AjcClosure7(
                             new Object[]{this, mCollectPresenter, Conversions.intObject(newsId), Conversions.intObject(1),
                                     Conversions.intObject(0), joinPoint})
                             .linkClosureAndJoinPoint(4112));
@@ -592,7 +593,7 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
                 // showEditCommentDialog is routed through LoginAspect
                 FragmentActivity activity = getActivity();
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, null, mEditCommentDialog, activity);
-                LoginAspect.aspectOf().beforePlay(new CommitCommentFragment$AjcClosure9(
+                LoginAspect.aspectOf().beforePlay(new AjcClosure9(
                         new Object[]{this, mEditCommentDialog, activity, joinPoint})
                         .linkClosureAndJoinPoint(4096));
             } else {
@@ -645,5 +646,95 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
     // Rethrows a checked Throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.updateNewsBottomStatus_aroundBody0((CommitCommentFragment) state[0],
+                    (CollectPresenter) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]),
+                    Conversions.intValue(state[4]), (JoinPoint) state[5]);
+            return null;
+        }
+    }
+
+    public static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.updateNewsBottomStatus_aroundBody2((CommitCommentFragment) state[0],
+                    (CollectPresenter) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]),
+                    Conversions.intValue(state[4]), (JoinPoint) state[5]);
+            return null;
+        }
+    }
+
+    public static class AjcClosure5 extends AroundClosure {
+        public AjcClosure5(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.updateNewsBottomStatus_aroundBody4((CommitCommentFragment) state[0],
+                    (CollectPresenter) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]),
+                    Conversions.intValue(state[4]), (JoinPoint) state[5]);
+            return null;
+        }
+    }
+
+    public static class AjcClosure7 extends AroundClosure {
+        public AjcClosure7(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.updateNewsBottomStatus_aroundBody6((CommitCommentFragment) state[0],
+                    (CollectPresenter) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]),
+                    Conversions.intValue(state[4]), (JoinPoint) state[5]);
+            return null;
+        }
+    }
+
+    public static class AjcClosure9 extends AroundClosure {
+        public AjcClosure9(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.showEditCommentDialog_aroundBody8((CommitCommentFragment) state[0],
+                    (EditCommentDialog) state[1], (Context) state[2], (JoinPoint) state[3]);
+            return null;
+        }
+    }
+
+    public static class AjcClosure11 extends AroundClosure {
+        public AjcClosure11(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            CommitCommentFragment.uploadComment2_aroundBody10((CommitCommentFragment) state[0], (CommentPresenter) state[1],
+                    (String) state[2], (String) state[3], Conversions.intValue(state[4]), (String) state[5],
+                    (String) state[6], (String) state[7], Conversions.intValue(state[8]), Conversions.intValue(state[9]),
+                    (JoinPoint) state[10]);
+            return null;
+        }
     }
 }
