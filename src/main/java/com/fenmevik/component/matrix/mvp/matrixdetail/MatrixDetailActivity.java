@@ -55,6 +55,7 @@ import java.util.Map;
 import me.bzcoder.easyglide.EasyGlide;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.simple.eventbus.EventBus;
@@ -370,7 +371,7 @@ public class MatrixDetailActivity extends BaseActivity {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.booleanObject(isSubscribe));
             Object[] state = {this, Conversions.booleanObject(isSubscribe), point};
-            LoginAspect.aspectOf().beforePlay(new MatrixDetailActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            LoginAspect.aspectOf().beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -444,5 +445,22 @@ public class MatrixDetailActivity extends BaseActivity {
             return listFragment.size();
         }
 
+    }
+
+    /**
+     * The around closure of MatrixDetailActivity.townSubscribe (LoginCheck): LoginAspect runs it once
+     * the login is there. The state holds the activity, isSubscribe and the join point, in that order.
+     */
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            MatrixDetailActivity.townSubscribe_aroundBody0((MatrixDetailActivity) state[0],
+                    Conversions.booleanValue(state[1]), (JoinPoint) state[2]);
+            return null;
+        }
     }
 }
