@@ -525,8 +525,8 @@ public class MineFragment extends BaseLazyLoadFragment {
                             // login-checked call of checkInviteCode
                             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
                             LoginAspect aspect = LoginAspect.aspectOf();
-                            Object[] os = {this, this, point};
-                            aspect.beforePlay(new MineFragment$AjcClosure1(os).linkClosureAndJoinPoint(4112));
+                            Object[] state = {this, this, point};
+                            aspect.beforePlay(new MineFragment$AjcClosure1(state).linkClosureAndJoinPoint(4112));
                             break;
                         }
                         case "10": //我发布的
@@ -823,8 +823,8 @@ public class MineFragment extends BaseLazyLoadFragment {
                 // login-checked call of checkInviteCode
                 JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
                 LoginAspect aspect = LoginAspect.aspectOf();
-                Object[] os = {this, this, point};
-                aspect.beforePlay(new MineFragment$AjcClosure3(os).linkClosureAndJoinPoint(4112));
+                Object[] state = {this, this, point};
+                aspect.beforePlay(new MineFragment$AjcClosure3(state).linkClosureAndJoinPoint(4112));
             } else if (i == R.id.ll_activity) {
                 ARouter.getInstance().build("/mine/my_activity_activity").navigation();
             } else if (i == R.id.san_a_sanId) { // 点击了扫一扫
@@ -901,8 +901,8 @@ public class MineFragment extends BaseLazyLoadFragment {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
             LoginAspect aspect = LoginAspect.aspectOf();
-            Object[] os = {this, point};
-            aspect.beforePlay(new MineFragment$AjcClosure5(os).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, point};
+            aspect.beforePlay(new MineFragment$AjcClosure5(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
