@@ -10,7 +10,7 @@ public class MineFragment$AjcClosure3 extends AroundClosure {
  	public MineFragment$AjcClosure3(Object[] args){super(args);}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// state is the array built in onViewClicked: fragment, target, join point, in that order.
 		MineFragment.checkInviteCode_aroundBody2((MineFragment) state[0], (MineFragment) state[1], (JoinPoint) state[2]);
 		return null;

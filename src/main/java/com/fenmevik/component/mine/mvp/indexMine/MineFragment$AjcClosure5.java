@@ -10,7 +10,7 @@ public class MineFragment$AjcClosure5 extends AroundClosure {
  	public MineFragment$AjcClosure5(Object[] args){super(args);}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// state is the two-element array from checkInviteCode: fragment, then join point.
 		MineFragment.checkInviteCode_aroundBody4((MineFragment) state[0], (JoinPoint) state[1]);
 		return null;
