@@ -17,14 +17,17 @@ import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.OnMultiClickListener;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
+import com.fenmevik.component.commonservice.matrix.OnResponseCallBack;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
 
 import java.util.LinkedList;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shows a block of matrix items as a vertical nested list. Each row's subscribe button goes
@@ -55,7 +58,7 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatrixListHolder.java", MatrixListHolder.class);
         // tjp_0 describes the execution of townSubscribe and is used inside townSubscribe. tjp_1
-        // describes the call and is used by access$000.
+        // describes the call and is used by callTownSubscribe.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "townSubscribe",
                 "com.fenmevik.component.newstwo.mvp.list.holder.matrix.MatrixListHolder",
@@ -69,17 +72,17 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
     }
 
     // Call site of townSubscribe, passed through LoginAspect first
-    static void access$000(MatrixListHolder outer, boolean isSubscribe, String idStr, NewMyMatrixItemHolder holder) {
+    static void callTownSubscribe(MatrixListHolder outer, boolean isSubscribe, String idStr, NewMyMatrixItemHolder holder) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, outer,
                     new Object[]{Conversions.booleanObject(isSubscribe), idStr, holder});
             LoginAspect aspect = LoginAspect.aspectOf();
-            // The order here must match the casts in MatrixListHolder$AjcClosure3.run: holder,
+            // The order here must match the casts in AjcClosure3.run: holder,
             // boxed flag, id string, row holder, join point.
             Object[] state = {outer, Conversions.booleanObject(isSubscribe), idStr, holder, joinPoint};
             // townSubscribe is reached only when LoginAspect.beforePlay runs this closure, which
             // calls townSubscribe_aroundBody2.
-            aspect.beforePlay(new MatrixListHolder$AjcClosure3(state).linkClosureAndJoinPoint(16));
+            aspect.beforePlay(new AjcClosure3(state).linkClosureAndJoinPoint(16));
         } catch (Throwable throwable) {
             // Throwables from the aspect propagate unchanged instead of being wrapped.
             throw rethrow$(throwable);
@@ -127,7 +130,7 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
                             // getIsSub() == 1 counts as subscribed; any other value counts as not
                             // subscribed. The id goes as a string and is parsed back with
                             // Integer.parseInt before the service call.
-                            MatrixListHolder.access$000(MatrixListHolder.this, matrix.getIsSub() == 1, "" + matrix.getId(), newMyMatrixItemHolder);
+                            MatrixListHolder.callTownSubscribe(MatrixListHolder.this, matrix.getIsSub() == 1, "" + matrix.getId(), newMyMatrixItemHolder);
 
                         }
                     });
@@ -150,9 +153,9 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.booleanObject(isSubscribe), idStr, holder});
             LoginAspect aspect = LoginAspect.aspectOf();
-            // The order here must match the casts in MatrixListHolder$AjcClosure1.run.
+            // The order here must match the casts in AjcClosure1.run.
             Object[] state = {this, Conversions.booleanObject(isSubscribe), idStr, holder, joinPoint};
-            aspect.beforePlay(new MatrixListHolder$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -163,7 +166,7 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
         // parseInt throws NumberFormatException on an id that is not a decimal int, such as "" or
         // "12a". The current flag is sent, and the callback flips the row on success.
         outer.matrixSubscribeService.matrixSubscribe(Integer.parseInt(idStr), isSubscribe,
-                new MatrixListHolder$4(outer, holder, isSubscribe));
+                new SubscribeCallBack(outer, holder, isSubscribe));
     }
 
     // Rethrows a checked throwable without declaring it
@@ -171,6 +174,68 @@ public class MatrixListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
         // The cast to T is unchecked, so the original throwable is thrown as is. The
         // RuntimeException return type only lets callers write throw.
         throw (T) thrown;
+    }
+
+    /**
+     * Handles the result of one subscribe request for one row.
+     */
+    static class SubscribeCallBack implements OnResponseCallBack {
+        final MatrixListHolder outer;
+        final NewMyMatrixItemHolder holder;
+        final boolean isSubscribe;
+
+        SubscribeCallBack(final MatrixListHolder outer, final NewMyMatrixItemHolder holder, final boolean isSubscribe) {
+            this.outer = outer;
+            this.holder = holder;
+            this.isSubscribe = isSubscribe;
+        }
+
+        @Override
+        public void success(String message) {
+            // Only the tag matters to listeners; the payload is a bare Object.
+            EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
+            // Subscribed before the request (true) becomes 0 and unsubscribed becomes 1, matching
+            // getIsSub() == 1 meaning subscribed.
+            holder.updateSubscribe(isSubscribe == true ? 0 : 1);
+        }
+
+        @Override
+        public void failure(String message) {
+        }
+    }
+
+    /**
+     * Closure for the execution of townSubscribe; run performs the service call body.
+     */
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // Indexes 0 to 4 must match the state array built in MatrixListHolder.townSubscribe.
+            MatrixListHolder.townSubscribe_aroundBody0((MatrixListHolder) state[0], Conversions.booleanValue(state[1]), (String) state[2], (NewMyMatrixItemHolder) state[3], (JoinPoint) state[4]);
+            return null;
+        }
+    }
+
+    /**
+     * Closure for the call to townSubscribe; run enters townSubscribe itself.
+     */
+    public static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // Indexes 0 to 4 must match the state array built in MatrixListHolder.callTownSubscribe.
+            MatrixListHolder.townSubscribe_aroundBody2((MatrixListHolder) state[0], Conversions.booleanValue(state[1]), (String) state[2], (NewMyMatrixItemHolder) state[3], (JoinPoint) state[4]);
+            return null;
+        }
     }
 
 }
