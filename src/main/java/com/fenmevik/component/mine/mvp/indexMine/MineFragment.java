@@ -412,10 +412,9 @@ public class MineFragment extends BaseLazyLoadFragment {
             }
         });
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The container itself is also
-        // set to wrap so it grows with the grid.
+        // The container itself is also set to wrap so it grows with the grid.
         major_root.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        major_root.addView(majorRecyclerView, -1, -2);
+        major_root.addView(majorRecyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
         minor_root.removeAllViews();
