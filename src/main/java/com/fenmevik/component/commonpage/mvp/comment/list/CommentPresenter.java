@@ -26,6 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -208,14 +209,14 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     public void uploadComment2(String mediaId, String dataId, int fatherId, String dataTitle,
                                String dataType, String content, int function, int socialUserId) {
         try {
-            // the login aspect runs the body through CommentPresenter$AjcClosure3 once the check passes
+            // the login aspect runs the body through AjcClosure3 once the check passes
             JoinPoint joinPoint = Factory.makeJP(UPLOAD_COMMENT2_PART, this, this,
                     new Object[]{mediaId, dataId, Conversions.intObject(fatherId), dataTitle, dataType, content,
                             Conversions.intObject(function), Conversions.intObject(socialUserId)});
             LoginAspect aspect = LoginAspect.aspectOf();
             Object[] state = {this, mediaId, dataId, Conversions.intObject(fatherId), dataTitle, dataType, content,
                     Conversions.intObject(function), Conversions.intObject(socialUserId), joinPoint};
-            aspect.beforePlay(new CommentPresenter$AjcClosure3(state).linkClosureAndJoinPoint(69648));
+            aspect.beforePlay(new AjcClosure3(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -230,5 +231,21 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     // rethrows any throwable without wrapping it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static class AjcClosure3 extends AroundClosure {
+
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = (Object[]) getState();
+            {
+                CommentPresenter.uploadComment2_aroundBody2((CommentPresenter) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), (String) state[4], (String) state[5], (String) state[6], Conversions.intValue(state[7]), Conversions.intValue(state[8]), (JoinPoint) state[9]);
+            }
+            return null;
+        }
     }
 }
