@@ -17,14 +17,17 @@ import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.OnMultiClickListener;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
+import com.fenmevik.component.commonservice.matrix.OnResponseCallBack;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.R2;
 
 import java.util.LinkedList;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import org.simple.eventbus.EventBus;
 
 /**
  * Same flow as MatrixListHolder, but each row uses MatrixListTwoItemHolder and the
@@ -45,7 +48,7 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
     MatrixSubscribeService matrixSubscribeService;
 
     static {
-        // The descriptors must be built before townSubscribe or access$000 creates a join point.
+        // The descriptors must be built before townSubscribe or callTownSubscribe creates a join point.
         ajc$preClinit();
     }
 
@@ -53,7 +56,7 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
     private static void ajc$preClinit() {
         Factory factory = new Factory("MatrixListTwoHolder.java", MatrixListTwoHolder.class);
         // tjp_0 is the execution descriptor used in townSubscribe. tjp_1 is the call descriptor
-        // used in access$000.
+        // used in callTownSubscribe.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "townSubscribe",
                 "com.fenmevik.component.newstwo.mvp.list.holder.matrix.MatrixListTwoHolder",
@@ -67,15 +70,15 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
     }
 
     // Call site of townSubscribe, passed through LoginAspect first
-    static void access$000(MatrixListTwoHolder outer, boolean isSubscribe, String idStr, MatrixListTwoItemHolder holder) {
+    static void callTownSubscribe(MatrixListTwoHolder outer, boolean isSubscribe, String idStr, MatrixListTwoItemHolder holder) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, outer,
                     new Object[]{Conversions.booleanObject(isSubscribe), idStr, holder});
             LoginAspect aspect = LoginAspect.aspectOf();
-            // The order here must match the casts in MatrixListTwoHolder$AjcClosure3.run.
+            // The order here must match the casts in AjcClosure3.run.
             Object[] state = {outer, Conversions.booleanObject(isSubscribe), idStr, holder, joinPoint};
             // townSubscribe runs only if LoginAspect.beforePlay runs this closure.
-            aspect.beforePlay(new MatrixListTwoHolder$AjcClosure3(state).linkClosureAndJoinPoint(16));
+            aspect.beforePlay(new AjcClosure3(state).linkClosureAndJoinPoint(16));
         } catch (Throwable throwable) {
             // The original throwable is rethrown without wrapping.
             throw rethrow$(throwable);
@@ -120,7 +123,7 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
                             NewsListEntity.BlockBean.ItemsBean matrix = data.getItems().get(position);
                             // getIsSub() == 1 means subscribed. The id is turned into a string
                             // here and parsed back to int before the request.
-                            MatrixListTwoHolder.access$000(MatrixListTwoHolder.this, matrix.getIsSub() == 1, "" + matrix.getId(), matrixListTwoItemHolder);
+                            MatrixListTwoHolder.callTownSubscribe(MatrixListTwoHolder.this, matrix.getIsSub() == 1, "" + matrix.getId(), matrixListTwoItemHolder);
 
                         }
                     });
@@ -146,9 +149,9 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.booleanObject(isSubscribe), idStr, holder});
             LoginAspect aspect = LoginAspect.aspectOf();
-            // The order here must match the casts in MatrixListTwoHolder$AjcClosure1.run.
+            // The order here must match the casts in AjcClosure1.run.
             Object[] state = {this, Conversions.booleanObject(isSubscribe), idStr, holder, joinPoint};
-            aspect.beforePlay(new MatrixListTwoHolder$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -159,7 +162,7 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
         // A non-numeric id such as "" throws NumberFormatException before any request. The
         // callback flips the row on success.
         outer.matrixSubscribeService.matrixSubscribe(Integer.parseInt(idStr), isSubscribe,
-                new MatrixListTwoHolder$4(outer, holder, isSubscribe));
+                new SubscribeCallBack(outer, holder, isSubscribe));
     }
 
     // Rethrows a checked throwable without declaring it
@@ -167,6 +170,68 @@ public class MatrixListTwoHolder extends BaseViewHolder<NewsListEntity.BlockBean
         // The erased cast rethrows the original throwable; the return type only serves throw at
         // call sites.
         throw (T) thrown;
+    }
+
+    /**
+     * Result callback for a single row's subscribe request.
+     */
+    static class SubscribeCallBack implements OnResponseCallBack {
+        final MatrixListTwoHolder outer;
+        final MatrixListTwoItemHolder holder;
+        final boolean isSubscribe;
+
+        SubscribeCallBack(final MatrixListTwoHolder outer, final MatrixListTwoItemHolder holder, final boolean isSubscribe) {
+            this.outer = outer;
+            this.holder = holder;
+            this.isSubscribe = isSubscribe;
+        }
+
+        @Override
+        public void success(String message) {
+            // Listeners react to the tag alone; the posted Object carries no data.
+            EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
+            // Passes the new state: true before the request gives 0, false gives 1, mirroring
+            // getIsSub() == 1.
+            holder.updateSubscribe(isSubscribe == true ? 0 : 1);
+        }
+
+        @Override
+        public void failure(String message) {
+        }
+    }
+
+    /**
+     * Closure for executing townSubscribe; run makes the service call.
+     */
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // Indexes 0 to 4 must match the state array in MatrixListTwoHolder.townSubscribe.
+            MatrixListTwoHolder.townSubscribe_aroundBody0((MatrixListTwoHolder) state[0], Conversions.booleanValue(state[1]), (String) state[2], (MatrixListTwoItemHolder) state[3], (JoinPoint) state[4]);
+            return null;
+        }
+    }
+
+    /**
+     * Closure for the call to townSubscribe; run invokes townSubscribe.
+     */
+    public static class AjcClosure3 extends AroundClosure {
+        public AjcClosure3(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // Indexes 0 to 4 must match the state array in MatrixListTwoHolder.callTownSubscribe.
+            MatrixListTwoHolder.townSubscribe_aroundBody2((MatrixListTwoHolder) state[0], Conversions.booleanValue(state[1]), (String) state[2], (MatrixListTwoItemHolder) state[3], (JoinPoint) state[4]);
+            return null;
+        }
     }
 
 }
