@@ -235,7 +235,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             if (filePaths != null && filePaths.size() > 0) {
                 String filePath = filePaths.get(0);
                 Uri uri = null;
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     uri = FileProvider.getUriForFile(this, "com.veldazo.dongtou.fileprovider", new File(filePath));
                 else uri = Uri.fromFile(new File(filePath));
                 crop(uri);
@@ -253,7 +253,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         cropImageUri = Uri.fromFile(fileCropUri);
         Intent intent = new Intent("com.android.camera.action.CROP");
         //android 7.0兼容
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         intent.setDataAndType(uri, "image/*");
