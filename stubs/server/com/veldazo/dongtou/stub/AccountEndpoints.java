@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of signing in and the account (issue 10), on the user centre (/user/, the MineUser
+ * Endpoints of signing in and the account, on the user centre (/user/, the MineUser
  * domain) and the points hosts: SMS codes that the server issues and checks, password and code
  * login, register, reset, bind, profile, avatar, invite code, the token of a session, logout,
  * client info, the login streak and the behaviour points. Users and their sessions live in the store's "users"; a new

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the community board (issue 12): sections, topics, the post feed paged by section,
+ * Endpoints of the community board: sections, topics, the post feed paged by section,
  * topic and user, the post page, likes, shares, follows and blocks of the logged-in user, and the
  * user's counts. Posts, likes, follows and blocks are kept in the store (communityPosts,
  * communityLikes, communityFollows, communityBlacks), so a later request reads the change back.

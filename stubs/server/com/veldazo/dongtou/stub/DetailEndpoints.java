@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of the news detail page and the pages it opens (issue 8): the article of a news row (its
+ * Endpoints of the news detail page and the pages it opens: the article of a news row (its
  * row in "news" joined with its page in "newsDetails", whose html is served as the wap page, and its
  * "detailAudios"); its like / favourite state from "interactions", which the session user's likes
  * and favourites change; its comments ("detailComments", signed with md5, added by the session

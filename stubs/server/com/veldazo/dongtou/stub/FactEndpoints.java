@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of tip-offs, matrix accounts, town grid, events and weather (issue 13): the weather
+ * Endpoints of tip-offs, matrix accounts, town grid, events and weather: the weather
  * host's live conditions and forecast (its path prefix "weather/") and the own current weather;
  * tips paged, a tip's detail with its pictures and videos, the user's tips, the OSS policy, the
  * OSS host and the image upload, and new tips (kept, under review; one without a title is

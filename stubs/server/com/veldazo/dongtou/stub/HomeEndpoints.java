@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the home tab (issue 6): the channel menu of a navigation group or channel page, the
+ * Endpoints of the home tab: the channel menu of a navigation group or channel page, the
  * app template, the floating icon, the user's channel order, and the pages of a channel: its stored
  * blocks (homeBlocks, items from homeItems), or its news as one recommend block (templateStyle
  * 1402) of PAGE_SIZE rows per page, also for the Ping Hu Hao list and the multi-level channel;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of the media pages: albums, short videos, broadcast, live rooms (issue 9). The album and
+ * Endpoints of the media pages: albums, short videos, broadcast, live rooms. The album and
  * the short videos are rows of the store's "news" and "newsDetails", which the news info and channel
  * endpoints serve; the morning broadcasts, the
  * live rooms and their posts come from "mediaEarlyBroadcasts", "mediaLives" and "mediaLiveStatements".

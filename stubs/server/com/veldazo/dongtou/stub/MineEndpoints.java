@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the 我的 tab and the user-centre pages (issue 11): the server-driven menu of the
+ * Endpoints of the 我的 tab and the user-centre pages: the server-driven menu of the
  * profile settings; the session user's points, today's rules and the rules text; favourites,
  * comments, invitations, feedback, the about-us column, wallet and addresses of that user, kept
  * in the store under the "mine" keys.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of the news pages beyond the lists (issue 7). Services are one tree in pagesServices
+ * Endpoints of the news pages beyond the lists. Services are one tree in pagesServices
  * (each node names its father): a service page's categories, their groups (extra.template top,
  * recommend or category) and the service entries, whose links are pages of pagesServicePages.
  * Matrices (pagesMatrices) stand in groups (pagesMatrixGroups) of a matrix channel, a matrix's

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of the search page (issue 14, job 1): the hot words, and the news whose title holds the
+ * Endpoints of the search page: the hot words, and the news whose title holds the
  * keywords, paged as one recommend block (templateStyle 1402) like the channel lists, for both
  * search pages.
  */

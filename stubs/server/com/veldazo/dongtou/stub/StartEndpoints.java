@@ -13,7 +13,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Endpoints of the start (issue 5): privacy policy, client registration, adverts, report switches,
+ * Endpoints of the start: privacy policy, client registration, adverts, report switches,
  * newest app version, and the files and pages they link to.
  */
 final class StartEndpoints {

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Endpoints of live TV, radio and video on demand (issue 14): the channels of a type, a channel's
+ * Endpoints of live TV, radio and video on demand: the channels of a type, a channel's
  * programmes on a day (the daily schedule of the store placed on the asked date, in this machine's
  * time zone), the older live pages' channels with their streams, the replay channels with their
  * columns, and a column's episodes, paged; the columns of the two-pane on-demand page with their

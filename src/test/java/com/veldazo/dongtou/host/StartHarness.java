@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Host part: the start command. Starts the stub server, launches the launcher activity as a user
  * does, follows the activities the app starts (agreeing to the privacy policy when asked) until
  * the main screen shows, prints its visible texts (the tab titles first) and writes screenshots
- * under target/screens/. Its static helpers are the same start for the jobs' tests.
+ * under target/screens/. Its static helpers are the same start for the other tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
