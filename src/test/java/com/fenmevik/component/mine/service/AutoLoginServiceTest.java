@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: a session stored by an earlier login is restored when the app starts; the client info
+ * A session stored by an earlier login is restored when the app starts; the client info
  * is sent and the login streak shows its dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the government-affairs sign-in page hands its account to the web bridge, whose acceptor
+ * The government-affairs sign-in page hands its account to the web bridge, whose acceptor
  * service saves the session and tracks the login behaviour (doAction) on the points host.
  */
 @RunWith(RobolectricTestRunner.class)

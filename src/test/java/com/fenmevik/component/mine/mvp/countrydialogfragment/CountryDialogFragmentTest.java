@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5's dialing-code picker on the login form: it lists the server's countries (not the
+ * The dialing-code picker on the login form: it lists the server's countries (not the
  * built-in seven), and the picked row's code becomes the form's dialing code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: the old login page (LoginUtil's route without the new login version): a wrong password
+ * The old login page (LoginUtil's route without the new login version): a wrong password
  * keeps the user logged out, the seed user's password signs in and saves the session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: a login-gated page opens LoginUtil's login route (the one-key bridge with the default
+ * A login-gated page opens LoginUtil's login route (the one-key bridge with the default
  * flags); one-key sign-in is not available, so the bridge falls back to the v3 login page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: the logged-in user's personal info page: a new nickname is saved on the server and
+ * The logged-in user's personal info page: a new nickname is saved on the server and
  * shown; logging out clears the session and tells the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5's user agreement page (opened from the fact submission form): its route shows the page,
+ * The user agreement page (opened from the fact submission form): its route shows the page,
  * which loads the agreement into its web view.
  */
 @RunWith(RobolectricTestRunner.class)

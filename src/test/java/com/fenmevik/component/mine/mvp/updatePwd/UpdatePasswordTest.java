@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8's password pages: by old password, a wrong one is refused and the user stays signed in;
+ * The password pages: by old password, a wrong one is refused and the user stays signed in;
  * by SMS code (sent when the page opens), the change signs the user out (session id too) and
  * opens the login page.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: a social sign-in whose account has no phone goes from the login page to the bind page
+ * A social sign-in whose account has no phone goes from the login page to the bind page
  * with an interim session; binding a phone by SMS code saves the bound account.
  */
 @RunWith(RobolectricTestRunner.class)

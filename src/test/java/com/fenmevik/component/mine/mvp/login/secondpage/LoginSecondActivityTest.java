@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: login v3 with the merged login-register: a wrong SMS code is refused; the code the server
+ * Login v3 with the merged login-register: a wrong SMS code is refused; the code the server
  * sent signs the seed user in, which saves the session and the profile and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

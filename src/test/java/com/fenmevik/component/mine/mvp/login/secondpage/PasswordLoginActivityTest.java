@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3's password page of the password/verify pair (its route): the seed user's password signs
+ * The password page of the password/verify pair (its route): the seed user's password signs
  * in and saves the session with the user id, which the token request that follows keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: registering a new mobile by SMS code signs the new user in and opens the set-password
+ * Registering a new mobile by SMS code signs the new user in and opens the set-password
  * page, which sets the password and the inviter's code.
  */
 @RunWith(RobolectricTestRunner.class)
