@@ -95,6 +95,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import org.simple.eventbus.Subscriber;
 
@@ -552,7 +553,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     public void onClick(View v) {
         try {
             if (v.getId() == R.id.tv_comment) {
-                LoginAspect.aspectOf().beforePlay(new LiveShopActivity$ShowEditCommentDialogClosure(new Object[]{this, mEditCommentDialog, this, Factory.makeJP(showEditCommentDialogJoinPoint, this, null, mEditCommentDialog, this)}).linkClosureAndJoinPoint(4096));
+                LoginAspect.aspectOf().beforePlay(new ShowEditCommentDialogClosure(new Object[]{this, mEditCommentDialog, this, Factory.makeJP(showEditCommentDialogJoinPoint, this, null, mEditCommentDialog, this)}).linkClosureAndJoinPoint(4096));
             }
             if (v.getId() == R.id.iv_like) {
                 //点赞
@@ -639,7 +640,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 mScrollLayout.toggle(2);
             }
             if (v.getId() == R.id.red_war_tv) {
-                LoginAspect.aspectOf().beforePlay(new LiveShopActivity$RobRedWarClosure(new Object[]{this, liveShopRedWarPresenter, Factory.makeJP(robRedWarJoinPoint, this, liveShopRedWarPresenter)}).linkClosureAndJoinPoint(4112));
+                LoginAspect.aspectOf().beforePlay(new RobRedWarClosure(new Object[]{this, liveShopRedWarPresenter, Factory.makeJP(robRedWarJoinPoint, this, liveShopRedWarPresenter)}).linkClosureAndJoinPoint(4112));
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -705,7 +706,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         ToastUtils.showShort("暂不支持评论");
                         return;
                     }
-                    LoginAspect.aspectOf().beforePlay(new LiveShopActivity$ShowEditCommentDialogClosure(new Object[]{LiveShopActivity.this, mEditCommentDialog, LiveShopActivity.this, Factory.makeJP(commentDialogClickJoinPoint, this, null, mEditCommentDialog,  LiveShopActivity.this)}).linkClosureAndJoinPoint(4096));
+                    LoginAspect.aspectOf().beforePlay(new ShowEditCommentDialogClosure(new Object[]{LiveShopActivity.this, mEditCommentDialog, LiveShopActivity.this, Factory.makeJP(commentDialogClickJoinPoint, this, null, mEditCommentDialog,  LiveShopActivity.this)}).linkClosureAndJoinPoint(4096));
                 } catch (Throwable throwable) {
                     throw rethrow(throwable);
                 }
@@ -884,5 +885,29 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         throw (T) thrown;
     }
 
+    public static class RobRedWarClosure extends AroundClosure {
+        public RobRedWarClosure(Object[] args) {
+            super(args);
+        }
 
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            LiveShopActivity.robRedWarBody((LiveShopActivity) state[0], (LiveShopRedWarPresenter) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
+
+    public static class ShowEditCommentDialogClosure extends AroundClosure {
+        public ShowEditCommentDialogClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            LiveShopActivity.showEditCommentDialogBody((LiveShopActivity) state[0], (EditCommentDialog) state[1], (Context) state[2], (JoinPoint) state[3]);
+            return null;
+        }
+    }
 }
