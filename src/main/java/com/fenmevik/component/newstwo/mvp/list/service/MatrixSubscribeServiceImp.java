@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -119,12 +120,12 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(channelId), Conversions.booleanObject(isSub), callBack});
             LoginAspect aspect = LoginAspect.aspectOf();
-            // The order must match the indices that MatrixSubscribeServiceImp$AjcClosure1.run
+            // The order must match the indices that AjcClosure1.run
             // reads: 0 this, 1 channelId, 2 isSub, 3 callBack, 4 join point.
             Object[] state = {this, Conversions.intObject(channelId), Conversions.booleanObject(isSub), callBack, point};
             // The real body is reached only through this closure, so the request is sent only if
             // beforePlay runs it.
-            aspect.beforePlay(new MatrixSubscribeServiceImp$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.beforePlay(new AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any Throwable from the aspect unchanged, including checked ones, without
             // declaring them.
@@ -135,5 +136,22 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static class AjcClosure1 extends AroundClosure {
+        public AjcClosure1(Object[] args) {
+            super(args);
+        }
+
+        /**
+         * Ignores args and uses the state captured at construction. It returns null because the wrapped
+         * method is void.
+         */
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // The casts assume the array layout built in MatrixSubscribeServiceImp.matrixSubscribe.
+            MatrixSubscribeServiceImp.matrixSubscribe_aroundBody0((MatrixSubscribeServiceImp)state[0], Conversions.intValue(state[1]), Conversions.booleanValue(state[2]), (OnResponseCallBack)state[3], (JoinPoint)state[4]);
+            return null;
+        }
     }
 }
