@@ -142,7 +142,7 @@ public class JsPhotoInterface {
         Uri imageUri;
         // The authority must match the provider declared for this package, formed as the package
         // name plus ".provider".
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mContext.get(),
                     mContext.get().getPackageName() + ".provider", outputImage);
 

@@ -161,10 +161,10 @@ public class NewMyX5Util {
     }
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private static final void removeJavascriptInterfaces(WebView webView) {
         try {
-            if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface("searchBoxJavaBridge_");
                 webView.removeJavascriptInterface("accessibility");
                 webView.removeJavascriptInterface("accessibilityTraversal");

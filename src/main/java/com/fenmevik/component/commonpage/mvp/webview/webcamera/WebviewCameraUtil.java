@@ -60,7 +60,7 @@ public class WebviewCameraUtil {
     private void openCamera() {
         File dir = fragment.getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, "web_" + System.currentTimeMillis() + ".jpg");
-        cameraUri = Build.VERSION.SDK_INT >= 24
+        cameraUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(fragment.getActivity(), "com.veldazo.dongtou.fileprovider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
