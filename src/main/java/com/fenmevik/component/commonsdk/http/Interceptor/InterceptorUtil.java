@@ -595,7 +595,7 @@ public class InterceptorUtil {
             String key;
             String value;
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 value = jsonObject.getString(key);
                 map.put(key, value);
             }
@@ -643,7 +643,7 @@ public class InterceptorUtil {
             Iterator<String> keyIter = jsonObject.keys();
             String key;
             while (keyIter.hasNext()) {
-                key = (String) keyIter.next();
+                key = keyIter.next();
                 map.put(key, toPlainValue(jsonObject.get(key)));
 
             }
