@@ -128,10 +128,9 @@ public class GsManagerReportUtil {
             if (gsReportData.getEventObjectName() != null) propertyMap.put("EventObjectName", gsReportData.getEventObjectName());
             if (gsReportData.getEventLinkUrl() != null) propertyMap.put("EventLinkUrl", gsReportData.getEventLinkUrl());
             if (gsReportData.getEventObjectType() != null) propertyMap.put("EventObjectType", gsReportData.getEventObjectType());
-            // -1000 equals GsReportData.EVENTPAGEPERCENT_DEFAULT, which the getter returns
-            // unchanged only when unset. Because this compares the literal, changing the constant
-            // alone would make the default get reported.
-            if (gsReportData.getEventPagePercent() != -1000) propertyMap.put("EventPagePercent", gsReportData.getEventPagePercent());
+            // The getter returns GsReportData.EVENTPAGEPERCENT_DEFAULT unchanged only when unset,
+            // so an unset percent is not reported.
+            if (gsReportData.getEventPagePercent() != GsReportData.EVENTPAGEPERCENT_DEFAULT) propertyMap.put("EventPagePercent", gsReportData.getEventPagePercent());
 
 
         GsManager.getInstance().onEndEvent(gsReportData.getEventCode(), propertyMap);

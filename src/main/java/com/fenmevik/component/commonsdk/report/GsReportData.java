@@ -7,7 +7,7 @@ public class GsReportData {
 
     /**
      * Sentinel for "no page percent set". It must lie outside 0 to 1 so the getter can tell it
-     * from a real value, and GsManagerReportUtil compares against the same literal -1000.
+     * from a real value; GsManagerReportUtil compares against it.
      */
     public final static double EVENTPAGEPERCENT_DEFAULT = -1000;
 
