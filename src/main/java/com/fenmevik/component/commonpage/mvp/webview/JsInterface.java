@@ -61,7 +61,6 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.WebView;
 
 import io.reactivex.functions.Consumer;
 
@@ -678,8 +677,7 @@ public class JsInterface {
     @JavascriptInterface
     public void dial(String data) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data1 = Uri.parse("tel:" + data);
-        intent.setData(data1);
+        intent.setData(Uri.parse("tel:" + data));
         mContext.get().startActivity(intent);
     }
 
@@ -714,7 +712,7 @@ public class JsInterface {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
-                                        LocationUtil.getGDBackgroundLocation((WebView) mWebView.get(), duration, period, id);
+                                        LocationUtil.getGDBackgroundLocation(mWebView.get(), duration, period, id);
                                     } else {
                                         ToastUtils.showShort("您已禁止定位权限，请去设置页面开启定位权限");
                                     }
