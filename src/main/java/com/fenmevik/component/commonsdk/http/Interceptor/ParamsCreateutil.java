@@ -39,9 +39,9 @@ public class ParamsCreateutil {
             builder.deleteCharAt(builder.length() - 1);
         }
 
-        String context = Base64.encodeToString(new String(builder).getBytes(), Base64.DEFAULT);
-        context = context.replaceAll("[\\s*\t\n\r]", "");
-        String sign = encryptToSHA(context);
+        String encodedQuery = Base64.encodeToString(new String(builder).getBytes(), Base64.DEFAULT);
+        encodedQuery = encodedQuery.replaceAll("[\\s*\t\n\r]", "");
+        String sign = encryptToSHA(encodedQuery);
         return sign;
     }
 
@@ -57,17 +57,17 @@ public class ParamsCreateutil {
         return byte2hex(digest);
     }
 
-    private static String byte2hex(byte[] b) {
-        String des = "";
-        String tmp = null;
-        for (int i = 0; i < b.length; i++) {
-            tmp = (Integer.toHexString(b[i] & 0xFF));
-            if (tmp.length() == 1) {
-                des += "0";
+    private static String byte2hex(byte[] bytes) {
+        String hexString = "";
+        String hex = null;
+        for (int i = 0; i < bytes.length; i++) {
+            hex = (Integer.toHexString(bytes[i] & 0xFF));
+            if (hex.length() == 1) {
+                hexString += "0";
             }
-            des += tmp;
+            hexString += hex;
         }
 
-        return des;
+        return hexString;
     }
 }
