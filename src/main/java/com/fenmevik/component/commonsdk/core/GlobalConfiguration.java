@@ -43,26 +43,26 @@ public class GlobalConfiguration implements ConfigModule {
                 .gsonConfiguration((context1, gsonBuilder) -> {
                     gsonBuilder.serializeNulls().enableComplexMapKeySerialization();
                 })
-                .okhttpConfiguration((context1, builder2) -> {
+                .okhttpConfiguration((context1, okHttpBuilder) -> {
                     //添加https解密证书
-                    builder2.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
-                    builder2.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+                    okHttpBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
+                    okHttpBuilder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
                     //添加log输出拦截器
-                    builder2.addInterceptor(InterceptorUtil.LogInterceptor());
+                    okHttpBuilder.addInterceptor(InterceptorUtil.LogInterceptor());
                     //签名认证拦截器
-                    builder2.addInterceptor(InterceptorUtil.signatureInterceptor());
+                    okHttpBuilder.addInterceptor(InterceptorUtil.signatureInterceptor());
                     //登录信息拦截器
-                    builder2.addInterceptor(InterceptorUtil.userInterceptor());
+                    okHttpBuilder.addInterceptor(InterceptorUtil.userInterceptor());
                     //用户活动拦截器
-                    builder2.addInterceptor(InterceptorUtil.userActivityInterceptor());
+                    okHttpBuilder.addInterceptor(InterceptorUtil.userActivityInterceptor());
                     //用户评论拦截器
-                    builder2.addInterceptor(InterceptorUtil.userCommentInterceptor());
+                    okHttpBuilder.addInterceptor(InterceptorUtil.userCommentInterceptor());
                     //RetrofitUrlManager拦截器，可实现动态URL替换
-                    RetrofitUrlManager.getInstance().with(builder2);
+                    RetrofitUrlManager.getInstance().with(okHttpBuilder);
                 })
-                .rxCacheConfiguration((context1, builder2) -> {
+                .rxCacheConfiguration((context1, rxCacheBuilder) -> {
                     //想自定义 RxCache 的缓存文件夹或者解析方式, 请 return 新的 RxCache 对象, 否则请 return null
-                    builder2.useExpiredDataIfLoaderNotAvailable(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }
