@@ -23,17 +23,17 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
 
     TextHintView textHintView;
     CommonBannerColorPointHintView pointView;
-    LinearLayout View;
+    LinearLayout hintLayout;
     TextView tv_title;
     List<NewsListEntity.BlockBean.ItemsBean> mDataBanner;
 
     public NewsBannerHintView(Context context, List<NewsListEntity.BlockBean.ItemsBean> mDataBanner, int selectedPointRes, int unSelectPointRes, LayoutConfigEntity2.NewsListBean.BannerCommon bannerCommon) {
         super(context);
         this.setOrientation(LinearLayout.VERTICAL);
-        View = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view,null);
-        addView(View);
+        hintLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view,null);
+        addView(hintLayout);
         this.mDataBanner = mDataBanner;
-        tv_title = View.findViewById(R.id.tv_live_room_title);
+        tv_title = hintLayout.findViewById(R.id.tv_live_room_title);
 
         // The title starts as the first item's title. An empty list leaves the layout's own text
         // in place.
@@ -48,7 +48,7 @@ public class NewsBannerHintView extends LinearLayout implements HintView {
         // A single item gets no visible counter, yet textHintView still receives the initView and
         // setCurrent calls.
         if(mDataBanner.size() > 1){
-            View.addView(textHintView);
+            hintLayout.addView(textHintView);
         }
 
         // Title styling from bannerCommon is applied only when that config carries a title style.

@@ -19,7 +19,7 @@ import java.util.List;
  * Banner hint that shows the current item's title above dot indicators.
  */
 public class LiveBannerRollViewPageHintView extends LinearLayout implements HintView {
-    View View;
+    View hintLayout;
     TextView tv_title;
     CommonBannerColorPointHintView pointView;
     List<NewsListEntity.BlockBean.ItemsBean> mDataBanner;
@@ -29,9 +29,9 @@ public class LiveBannerRollViewPageHintView extends LinearLayout implements Hint
         setOrientation(VERTICAL);
         // Inflated without a parent, so the XML root's layout params are ignored. It is added as a
         // child below.
-        View = LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view, null);
+        hintLayout = LayoutInflater.from(context).inflate(R.layout.newstwo_rollpager_hint_view, null);
         mDataBanner = dataBanner;
-        tv_title = (TextView) View.findViewById(R.id.tv_live_room_title);
+        tv_title = (TextView) hintLayout.findViewById(R.id.tv_live_room_title);
 
         pointView = new CommonBannerColorPointHintView(context, focusColor, normalColor);
 
@@ -45,7 +45,7 @@ public class LiveBannerRollViewPageHintView extends LinearLayout implements Hint
         layoutParams.gravity = Gravity.CENTER;
         pointView.setLayoutParams(layoutParams);
 
-        addView(View);
+        addView(hintLayout);
         // Dots are added only for more than one item, but pointView still receives initView and
         // setCurrent calls.
         if (dataBanner.size() > 1) {//只有广告大于1，才显示底部圆点
