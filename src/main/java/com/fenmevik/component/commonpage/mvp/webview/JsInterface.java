@@ -215,8 +215,8 @@ public class JsInterface {
     private void startCamera(final int takePhoto) {
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mContext.get());
         rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(integer -> {
-                    if (integer) {
+                .subscribe(granted -> {
+                    if (granted) {
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // Ensure that there's a camera activity to handle the intent
                         if (takePictureIntent.resolveActivity(mContext.get().getPackageManager()) != null) {
@@ -559,11 +559,11 @@ public class JsInterface {
             if (msg.what == JS_CALL) {
                 String json = msg.obj.toString();
                 try {
-                    AppletParam milestone = new Gson().fromJson(json, AppletParam.class);
-                    if (milestone == null) {
+                    AppletParam appletParam = new Gson().fromJson(json, AppletParam.class);
+                    if (appletParam == null) {
                         return false;
                     }
-                    jumpApplet(mContext.get(), milestone.userName, milestone.path);
+                    jumpApplet(mContext.get(), appletParam.userName, appletParam.path);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return false;
