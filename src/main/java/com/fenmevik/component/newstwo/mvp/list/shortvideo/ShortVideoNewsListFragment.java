@@ -172,8 +172,8 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
                         && jzVideoPlayer.dataSourceObjects.length > 0
                         && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     if (JZVideoPlayerManager.getCurrentJzvd() != null) {
-                        // Playback is not released while the current player's screen mode is 2.
-                        if (JZVideoPlayerManager.getCurrentJzvd().currentScreen != 2) {
+                        // Playback is not released while the current player is fullscreen.
+                        if (JZVideoPlayerManager.getCurrentJzvd().currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }

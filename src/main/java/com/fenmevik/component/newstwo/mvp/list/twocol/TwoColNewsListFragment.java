@@ -160,8 +160,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
                     // currently playing. This keeps other items scrolling away from stopping it.
                     if (jzvd.dataSourceObjects != null && jzvd.dataSourceObjects.length > 0 && JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                         JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                        // 2 is the fullscreen state
-                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                             JZVideoPlayer.releaseAllVideos();
                         }
                     }
