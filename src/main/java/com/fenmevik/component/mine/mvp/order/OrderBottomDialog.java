@@ -48,7 +48,7 @@ public class OrderBottomDialog extends Dialog {
         // Recolors the selector's indicator and its four tab labels to the app color. Each id must
         // exist in the selector's view, or the call on it throws.
         View view = selector.getView();
-        ((View) view.findViewById(R.id.indicator)).setBackgroundColor(getContext().getResources().getColor(R.color.public_global_color));
+        view.findViewById(R.id.indicator).setBackgroundColor(getContext().getResources().getColor(R.color.public_global_color));
 
         Province = (TextView) view.findViewById(R.id.textViewProvince);
         Province.setTextColor(getContext().getResources().getColor(R.color.public_global_color));

@@ -62,8 +62,7 @@ public class CashScheduleRecyclerAdapter extends RecyclerView.Adapter<CashSchedu
      */
     private static String formartTime(String creatTime) {
         try {
-            SimpleDateFormat simpleDateFormat = YYYY_MM_DD_HH_MM;
-            return simpleDateFormat.format(YYYY_MM_DD_HH_MM_SS.parse(creatTime));
+            return YYYY_MM_DD_HH_MM.format(YYYY_MM_DD_HH_MM_SS.parse(creatTime));
         } catch (Exception e) {
             return creatTime;
         }
