@@ -34,14 +34,14 @@ public class LikesUtil {
     }
 
     /**
-     * Shows thumbView, lifts it by topOffset dp and brings it back while scaling 0 -> max_func ->
+     * Shows thumbView, lifts it by topOffset dp and brings it back while scaling 0 -> maxScale ->
      * 0 over 1500 ms, then sets it GONE. Scale 0 at both ends keeps it unseen at start and finish.
      */
-    public static void playLikeEffect(final View thumbView, int topOffset, float max_func) {
+    public static void playLikeEffect(final View thumbView, int topOffset, float maxScale) {
         thumbView.setVisibility(View.VISIBLE);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(thumbView, "translationY", 0.0f, -DisplayUtil.dp2px(thumbView.getContext(), topOffset), 0.0f);
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(thumbView, "scaleX", 0.0f, max_func, 0.0f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(thumbView, "scaleY", 0.0f, max_func, 0.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(thumbView, "scaleX", 0.0f, maxScale, 0.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(thumbView, "scaleY", 0.0f, maxScale, 0.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(1500);
         animatorSet.play(translationY).with(scaleX).with(scaleY);
@@ -71,11 +71,11 @@ public class LikesUtil {
      * Here translationY runs between absolute values: from top in raw pixels to topOffset
      * converted from dp, then back to top.
      */
-    public static void playLikeEffect(final View thumbView, int top, int topOffset, float max_func) {
+    public static void playLikeEffect(final View thumbView, int top, int topOffset, float maxScale) {
         thumbView.setVisibility(View.VISIBLE);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(thumbView, "translationY", top, DisplayUtil.dp2px(thumbView.getContext(), topOffset), top);
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(thumbView, "scaleX", 0.0f, max_func, 0.0f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(thumbView, "scaleY", 0.0f, max_func, 0.0f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(thumbView, "scaleX", 0.0f, maxScale, 0.0f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(thumbView, "scaleY", 0.0f, maxScale, 0.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(1500);
         animatorSet.play(translationY).with(scaleX).with(scaleY);
