@@ -314,7 +314,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             videoPlayer.setVisibility(View.GONE);
             broadcastPlayer.setLive(isLive);
             broadcastPlayer.setVisibility(View.VISIBLE);
-            broadcastPlayer.setUp(epg, 0, tvName);
+            broadcastPlayer.setUp(epg, JZVideoPlayer.SCREEN_WINDOW_NORMAL, tvName);
             // The runnable reads the field when it runs. The view may have been unbound by then,
             // and unbind sets the field to null.
             broadcastPlayer.postDelayed(() -> {
@@ -325,7 +325,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             broadcastPlayer.setVisibility(View.GONE);
             videoPlayer.setLive(isLive);
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.setUp(epg, 0);
+            videoPlayer.setUp(epg, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             videoPlayer.postDelayed(() -> {
                 if (videoPlayer == null) return;
                 videoPlayer.startVideo();

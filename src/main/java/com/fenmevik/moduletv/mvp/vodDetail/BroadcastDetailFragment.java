@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -284,7 +286,7 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
 
     private void startPlay(String mediaTitle, String mediaUrl, boolean isLive) {
         commonMp3View.setLive(isLive);
-        commonMp3View.setUp(mediaUrl, 0, mediaTitle);
+        commonMp3View.setUp(mediaUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, mediaTitle);
         commonMp3View.startVideo();
 
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -133,7 +135,7 @@ public class VodDetailCommentActivity extends BaseActivity {
   }
 
   private void startPlay( String title,String url,boolean isLocal) {
-    videoView.setUp(url, 0);
+    videoView.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
     videoView.startVideo();
   }
 

@@ -252,7 +252,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
 
     private void startPlay(String playTitle, String url, boolean autoPlay) {
         // Every call restarts playback from setUp.
-        videoPlayer.setUp(url, 0);
+        videoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         videoPlayer.startVideo();
     }
 

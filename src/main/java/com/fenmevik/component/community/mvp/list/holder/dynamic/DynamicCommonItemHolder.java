@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
@@ -234,7 +236,7 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
     //设置视频及封面
     private void setVideo(String videoUrl, String url, String firstFrame) {
         //视频播放
-        videoPlayer.setUp(videoUrl, 0);
+        videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         // The cover goes into the player's thumbnail view.
         EasyGlide.loadImage(videoPlayer.getContext(), firstFrame, videoPlayer.thumbImageView);
     }
