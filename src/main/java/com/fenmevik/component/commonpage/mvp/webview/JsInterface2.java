@@ -56,19 +56,19 @@ public class JsInterface2 {
     private WeakReference<WebView> mWebView;
     private String mSource;
 
-    public JsInterface2(Activity context, WebView WebView) {
+    public JsInterface2(Activity context, WebView webView) {
         this.mContext = new WeakReference<Activity>(context);
-        this.mWebView = new WeakReference<WebView>(WebView);
+        this.mWebView = new WeakReference<WebView>(webView);
         ARouter.getInstance().inject(this);
     }
 
     @Autowired(name = "/mine/service/gover_affair_login")
     GoverAffairLoginService goverAffairLoginService;
 
-    public JsInterface2(Activity context, WebView WebView, String source) {
+    public JsInterface2(Activity context, WebView webView, String source) {
         this.mSource = source;
         this.mContext = new WeakReference<Activity>(context);
-        this.mWebView = new WeakReference<WebView>(WebView);
+        this.mWebView = new WeakReference<WebView>(webView);
         ARouter.getInstance().inject(this);
     }
 
@@ -343,10 +343,10 @@ public class JsInterface2 {
 
     @JavascriptInterface
     public void goverAffairLoginAccept(String json) {
-        UserLoginBean gsonCarRequest = new Gson().fromJson(json, UserLoginBean.class);
-        if (this.mContext.get() != null && gsonCarRequest != null) {
+        UserLoginBean loginBean = new Gson().fromJson(json, UserLoginBean.class);
+        if (this.mContext.get() != null && loginBean != null) {
             if (this.goverAffairLoginService != null) {
-                this.goverAffairLoginService.loadOtherSystemLoginOpera(gsonCarRequest);
+                this.goverAffairLoginService.loadOtherSystemLoginOpera(loginBean);
             }
             EventBus.getDefault().post(new Object(), "event_refresh_login_status");
             if (
