@@ -91,8 +91,7 @@ public class NewMyX5JsInterface {
         } else {
             map.put("token", "");
         }
-        String toJson = new Gson().toJson(map);
-        return toJson;
+        return new Gson().toJson(map);
     }
 
     @JavascriptInterface
