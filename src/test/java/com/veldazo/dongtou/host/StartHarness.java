@@ -100,7 +100,7 @@ public class StartHarness {
                 if (print) {
                     System.out.println("Started: " + next.getComponent().getClassName());
                 }
-                current = (Activity) Robolectric.buildActivity(
+                current = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         }

@@ -39,7 +39,7 @@ public class MyAddressListActivityTest {
         StartHarness.idle(50);
         add.pcc.performClick();
         for (String region : new String[]{"浙江省", "温州市", "鹿城区"}) {
-            pick((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView), region);
+            pick(ShadowDialog.getLatestDialog().findViewById(R.id.listView), region);
         }
         assertEquals("浙江省 温州市 鹿城区", add.pcc.getText().toString());
         add.name.setText("渔港老陈");
