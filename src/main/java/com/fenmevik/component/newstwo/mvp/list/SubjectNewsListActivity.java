@@ -115,14 +115,13 @@ public class SubjectNewsListActivity extends BaseActivity {
         showNewsListFragment(list.get(0));
         SubjectNewsAdapter adapter = new SubjectNewsAdapter(list);
         carouselView.setAdapter(adapter);
-        SubjectNewsListActivity activity = this;
         carouselView.addOnItemChangedListener((viewHolder, adapterPosition) -> {
-            if (activity.CURRENT_POSITION != adapterPosition) {
+            if (CURRENT_POSITION != adapterPosition) {
                 // adapterPosition indexes the same list the adapter was built from.
-                activity.showNewsListFragment(list.get(adapterPosition));
+                showNewsListFragment(list.get(adapterPosition));
             }
             // Recorded every time, so the next comparison is made against the latest selection.
-            activity.CURRENT_POSITION = adapterPosition;
+            CURRENT_POSITION = adapterPosition;
         });
     }
 
