@@ -422,7 +422,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
       OutageInterruption();
       return;
     }
-    Osspolicy                     os = mOsspolicy.getData();
+    Osspolicy                     osspolicy = mOsspolicy.getData();
     List<File> videoFiles = fileRecord.getVideoFiles();
     // Reached with no video file recorded, the tip is not created.
     if (videoFiles == null || videoFiles.size() < 1) {
@@ -431,11 +431,11 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
       return;
     }
     
-    fileRecord.setDir(os.getDir());
-    fileRecord.setPolicy(os.getPolicy());
-    fileRecord.setOSSAccessKeyId(os.getAccessid());
-    fileRecord.setSignature(os.getSignature());
-    fileRecord.setOssHost(os.getHost());
+    fileRecord.setDir(osspolicy.getDir());
+    fileRecord.setPolicy(osspolicy.getPolicy());
+    fileRecord.setOSSAccessKeyId(osspolicy.getAccessid());
+    fileRecord.setSignature(osspolicy.getSignature());
+    fileRecord.setOssHost(osspolicy.getHost());
     Map<String, RequestBody> bodyMap = new HashMap<>();
     // The object key is dir plus file name; upLoadVideoFileSuccess rebuilds the same key into the
     // stored path, so both must change together.
