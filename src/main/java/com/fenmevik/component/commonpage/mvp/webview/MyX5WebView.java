@@ -102,13 +102,13 @@ public class MyX5WebView extends WebView {
         initUI();
     }
 
-    public MyX5WebView(Context context, AttributeSet s) {
-        super(context, s);
+    public MyX5WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initUI();
     }
 
-    public MyX5WebView(Context context, AttributeSet s, int defStyle) {
-        super(context, s, defStyle);
+    public MyX5WebView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         initUI();
     }
 
@@ -266,10 +266,10 @@ public class MyX5WebView extends WebView {
                 getPageFinishedListener().onPageFinished(view, url);
             }
 
-            CookieManager cookieManager2 = CookieManager.getInstance();
-            cookieManager2.setAcceptCookie(true);
-            String endCookie2 = cookieManager2.getCookie(url);
-            LogUtils.i(TAG, "onPageFinished: endCookie : " + endCookie2);
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
+            String endCookie = cookieManager.getCookie(url);
+            LogUtils.i(TAG, "onPageFinished: endCookie : " + endCookie);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 CookieSyncManager.getInstance().sync();
             } else {
@@ -376,8 +376,8 @@ public class MyX5WebView extends WebView {
             cookieManager.setAcceptCookie(true);
             cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
-            String[] str = cookie.split(";");
-            for(String cookieStr : str){
+            String[] cookies = cookie.split(";");
+            for(String cookieStr : cookies){
                 cookieManager.setCookie(url, cookieStr);
             }
             String newCookie = cookieManager.getCookie(url);
@@ -404,19 +404,19 @@ public class MyX5WebView extends WebView {
 
 
     public String getDoMain(String url) {
-        String tmp = "";
-        int m = url.indexOf(".");
-        if (m < 0) {
-            return tmp;
+        String domain = "";
+        int dotIndex = url.indexOf(".");
+        if (dotIndex < 0) {
+            return domain;
         }
 
-        int n = url.indexOf("/", m);
-        if (n < 0) {
-            tmp = url.substring(m);
+        int slashIndex = url.indexOf("/", dotIndex);
+        if (slashIndex < 0) {
+            domain = url.substring(dotIndex);
         } else {
-            tmp = url.substring(m, n);
+            domain = url.substring(dotIndex, slashIndex);
         }
-        return tmp;
+        return domain;
     }
 
     public ProgressBar getProgressBar() {
