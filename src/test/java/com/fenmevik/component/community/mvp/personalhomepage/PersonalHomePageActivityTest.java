@@ -70,14 +70,14 @@ public class PersonalHomePageActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.shielding).performClick();
         assertTrue(StartHarness.waitFor(page::isFinishing, 10_000));
-        assertFalse(post("getSocialDatas?appId=1036&page=1", null).contains("日落时分"));
+        assertFalse(request("getSocialDatas?appId=1036&page=1", null).contains("日落时分"));
         // As the seed has it again: unblocked and followed.
-        post("delUserBlack", "{\"blackUserId\":3}");
-        post("updateFlollow", "{\"userId\":3,\"type\":1}");
+        request("delUserBlack", "{\"blackUserId\":3}");
+        request("updateFlollow", "{\"userId\":3,\"type\":1}");
     }
 
     /** A request of user 1 to the community endpoints (a GET when body is null). */
-    private static String post(String path, String body) throws Exception {
+    private static String request(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.ROOT + "activity/social/" + path).openConnection(Proxy.NO_PROXY);
         c.setRequestProperty("sessionId", "session-1");
         if (body != null) {
