@@ -57,27 +57,27 @@ public class LocalHistoryPresenter {
 
         // 按日期分组，保持查询顺序
         Map<Long,List<History>> map=new LinkedHashMap<>();
-        List<History> temp= new ArrayList<>();
+        List<History> dateGroup= new ArrayList<>();
         long currentData=0;
         for(History data:historyList) {
             if(currentData!=data.date){
                 // Rows whose date is 0 never start a group and are dropped.
-                if(currentData!=0&&temp.size()>0) map.put(currentData,temp);
-                temp= new ArrayList<>();
+                if(currentData!=0&&dateGroup.size()>0) map.put(currentData,dateGroup);
+                dateGroup= new ArrayList<>();
                 currentData=data.date;
             }
-            temp.add(data);
+            dateGroup.add(data);
         }
-        if(currentData!=0&&temp.size()>0) map.put(currentData,temp);
+        if(currentData!=0&&dateGroup.size()>0) map.put(currentData,dateGroup);
 
         Iterator iter = map.keySet().iterator();
         boolean isFirst=true;
         while (iter.hasNext()) {
-            Long dateStr = (Long) iter.next();
-            List<History> item = map.get(dateStr);
+            Long groupDate = (Long) iter.next();
+            List<History> item = map.get(groupDate);
             HistoryDataWrab wrab=new HistoryDataWrab();
             wrab.list=item;
-            wrab.date=Long.valueOf(dateStr);
+            wrab.date=Long.valueOf(groupDate);
             list.add(wrab);
             if (isFirst) {
                 wrab.isFirst=true;
