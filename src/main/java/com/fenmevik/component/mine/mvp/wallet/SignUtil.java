@@ -86,8 +86,7 @@ public class SignUtil {
         params.put("ts", ts + "");
 
         //生成签名
-        String str = createLinkString(params, "&", false, false);
-        String sign = md5(str);
+        String sign = md5(createLinkString(params, "&", false, false));
         params.put("sign", sign);
 
         return params;
