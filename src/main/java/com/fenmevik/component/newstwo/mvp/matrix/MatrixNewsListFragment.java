@@ -125,7 +125,7 @@ public class MatrixNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
                         if (JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                             JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
                             // 全屏播放时不释放
-                            if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                                 JZVideoPlayer.releaseAllVideos();
                             }
                         }

@@ -214,9 +214,9 @@ public class MenuSubFragment extends BaseLazyLoadFragment {
                                 public void onPageSelected(int i) {
                                     // Nothing happens when no player is current.
                                     if (JZVideoPlayerManager.getCurrentJzvd() != null) {
-                                        // states 1 and 2 release the player, any other state pauses it
-                                        if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                                                || JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                                        // a preparing player is released, any other state pauses it
+                                        if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                                                || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                                             CommonVideoView.releaseAllVideos();
                                         } else {
                                             JZVideoPlayer.goOnPlayOnPause();

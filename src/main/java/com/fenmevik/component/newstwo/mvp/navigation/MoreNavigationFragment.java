@@ -139,12 +139,12 @@ public class MoreNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // release videos that are still preparing (states 1 and 2)
+                // release videos that are still preparing
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
-                    // Only a current player in state 1 or 2 is released. The call below runs on
+                    // Only a current player that is preparing is released. The call below runs on
                     // every page switch whatever the state.
-                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
-                            JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                            JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                         CommonVideoView.releaseAllVideos();
                     }
                 }

@@ -206,11 +206,11 @@ public class NewsNavigationFragment
                 );
 
 
-                // Videos are released only when the current player's state is 1 or 2. In every
+                // Videos are released only when the current player is preparing. In every
                 // case the paused player is then handled by goOnPlayOnPause.
                 if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
-                                JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                                JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();
