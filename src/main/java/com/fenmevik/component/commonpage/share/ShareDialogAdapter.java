@@ -67,8 +67,8 @@ public class ShareDialogAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.public_share_list_item, null);
 
             mHolder = new ViewHolder();
-            mHolder.shareIcon = (ImageView) convertView.findViewById(R.id.iv_share_icon);
-            mHolder.shareName = (TextView) convertView.findViewById(R.id.tv_share_name);
+            mHolder.shareIcon = convertView.findViewById(R.id.iv_share_icon);
+            mHolder.shareName = convertView.findViewById(R.id.tv_share_name);
 
 
             // A label must match one of these strings exactly. Any other label leaves the icon and

@@ -38,7 +38,7 @@ public class ShareDialogFragment extends DialogFragment {
         // A transparent window background lets the layout's own background show.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View view = inflater.inflate(R.layout.public_popout_share, null);
-        shareGridView = (GridView) view.findViewById(R.id.share_grid_view);
+        shareGridView = view.findViewById(R.id.share_grid_view);
         view.findViewById(R.id.rl_exit_text_view).setOnClickListener(v -> dismiss());
 
         initView();

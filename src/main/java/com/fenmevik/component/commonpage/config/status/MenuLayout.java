@@ -415,7 +415,7 @@ public class MenuLayout extends LinearLayout {
                             if (aBoolean) {
                                 // The scan result is delivered to the hosting activity's
                                 // onActivityResult under SCAN_RESULT_CODE, not to this view.
-                                Intent openCameraIntent = new Intent((FragmentActivity) getContext(), MyCaptureActivity.class);
+                                Intent openCameraIntent = new Intent(getContext(), MyCaptureActivity.class);
                                 ((FragmentActivity) getContext()).startActivityForResult(openCameraIntent, Constant.SCAN_RESULT_CODE);
                             } else {
                                 ToastUtils.showShort("请允许开启相应的权限");

@@ -269,10 +269,8 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                         new OnOriginProgressListener() {
                             @Override
                             public void progress(View view, int progress) {
-                                ProgressBar progressView = (ProgressBar)
-                                        view.findViewById(R.id.sh_progress_view);
-                                TextView progressText = (TextView)
-                                        view.findViewById(R.id.sh_progress_text);
+                                ProgressBar progressView = view.findViewById(R.id.sh_progress_view);
+                                TextView progressText = view.findViewById(R.id.sh_progress_text);
                                 progressView.setProgress(progress);
                                 progressText.setText(progress + "%");
                             }

@@ -48,7 +48,7 @@ public class RedShowAnimView extends RelativeLayout {
         // Inflating with attachToRoot true puts the layout inside this view, so findViewById can
         // find anim_view.
         LayoutInflater.from(getContext()).inflate(R.layout.commonpage_red_show_anim_view, this, true);
-        imageView = (ImageView) findViewById(R.id.anim_view);
+        imageView = findViewById(R.id.anim_view);
         setBackgroundColor(Color.TRANSPARENT);
     }
 

@@ -64,8 +64,8 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        mTip = (AppCompatTextView) dialog.findViewById(R.id.tv_content);
-        mUpgrade = (AppCompatTextView) dialog.findViewById(R.id.tv_version_upgrade);
+        mTip = dialog.findViewById(R.id.tv_content);
+        mUpgrade = dialog.findViewById(R.id.tv_version_upgrade);
         mIgnore = dialog.findViewById(R.id.ignore);
         mVersion = dialog.findViewById(R.id.tv_new_version);
         //设置升级内容的TextView可以滚动

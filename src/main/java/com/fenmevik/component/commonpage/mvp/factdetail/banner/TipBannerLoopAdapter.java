@@ -37,7 +37,7 @@ public class TipBannerLoopAdapter extends LoopPagerAdapter {
     public View getView(ViewGroup container, final int position) {
         // Inflated unattached because the pager adds the returned page to the container itself.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.commonpage_rollpagerview, container, false);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.iv_rpv);
+        final ImageView imageView = view.findViewById(R.id.iv_rpv);
         final ImageView tag = view.findViewById(R.id.video_tag);
 
         // position indexes mData directly, so it must lie in 0..getRealCount()-1.
@@ -111,8 +111,8 @@ public class TipBannerLoopAdapter extends LoopPagerAdapter {
                                 // is shown as "42%".
                                 @Override
                                 public void progress(View progressView, int progress) {
-                                    ProgressBar progressBar = (ProgressBar) progressView.findViewById(R.id.sh_progress_view);
-                                    TextView progressText = (TextView) progressView.findViewById(R.id.sh_progress_text);
+                                    ProgressBar progressBar = progressView.findViewById(R.id.sh_progress_view);
+                                    TextView progressText = progressView.findViewById(R.id.sh_progress_text);
                                     progressBar.setProgress(progress);
                                     progressText.setText(progress + "%");
                                 }
