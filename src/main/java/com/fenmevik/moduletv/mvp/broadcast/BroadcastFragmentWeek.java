@@ -215,7 +215,7 @@ public class BroadcastFragmentWeek extends ReportFragment implements SeekBar.OnS
                         if (!tvProgramBaseEntity.isSuccess() || tvProgramBaseEntity.getData() == null || tvProgramBaseEntity.getData().size() <= 0 || channelTabLayout == null) {
                             return;
                         }
-                        tvPrograms= (List<TvProgram>) tvProgramBaseEntity.getData();
+                        tvPrograms= tvProgramBaseEntity.getData();
                         // 生成选项卡数据
                         ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
                         for (int i = 0; i < tvPrograms.size(); i++) {
