@@ -28,6 +28,6 @@ public interface ZhiBoRoomContract {
      * path picks the endpoint; params carries the query values.
      */
     Observable<BaseEntity<TvProgram>> lives(String path, Map<String, String> params);
-    Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int channelInfoId, int type, String time,String path);
+    Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int appId, int channelId, String type,String date);
   }
 }

@@ -35,7 +35,7 @@ public class ZhiBoRoomModel extends BaseModel implements ZhiBoRoomContract.Model
     }
 
     @Override
-    public Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int channelIds, int pageNo, String startTime, String endTime) {
-        return mRepositoryManager.obtainRetrofitService(TvDataService.class).getProgramsInfo(channelIds, pageNo, startTime, endTime);
+    public Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int appId, int channelId, String type, String date) {
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class).getProgramsInfo(appId, channelId, type, date);
     }
 }
