@@ -292,20 +292,20 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
      * nothing.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity tvProgram) {
+    public void Event(PlayParamEntity playParamEntity) {
 
         if (isFirstPlay) {
             isFirstPlay = false;
         }
 
         // startPlay builds its URL from this field, so it is stored first.
-        this.epg = tvProgram.getEpg();
-        currentPlayParamEntity = tvProgram;
-        if (tvProgram.getStatus() == 1) {
-            startPlay(tvProgram.getPlay_time(), tvProgram.getDuration(), tvProgram.getTitle(), false, false,tvProgram.getCover());
+        this.epg = playParamEntity.getEpg();
+        currentPlayParamEntity = playParamEntity;
+        if (playParamEntity.getStatus() == 1) {
+            startPlay(playParamEntity.getPlay_time(), playParamEntity.getDuration(), playParamEntity.getTitle(), false, false,playParamEntity.getCover());
         } else if (currentPlayParamEntity.getStatus() == 2) {
-            startPlay(0, 0, tvProgram.getTitle(), true, false,tvProgram.getCover());
-        } else if (tvProgram.getStatus() == 3) {
+            startPlay(0, 0, playParamEntity.getTitle(), true, false,playParamEntity.getCover());
+        } else if (playParamEntity.getStatus() == 3) {
             ToastUtils.showShort("节目暂未开播");
             return;
         }

@@ -165,8 +165,8 @@ public abstract class BaseLiveContentFragment extends BaseLazyLoadFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every item gets 20 px on the left. The item matched as last also gets 20 px on
                 // the right.
-                boolean is = (parent.getChildPosition(view) == state.getItemCount() - 1);
-                if (is) {
+                boolean isLast = (parent.getChildPosition(view) == state.getItemCount() - 1);
+                if (isLast) {
                     outRect.right = 20;
                 } else {
                     outRect.right = 0;

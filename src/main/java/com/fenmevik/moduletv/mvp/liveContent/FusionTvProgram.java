@@ -174,10 +174,10 @@ public class FusionTvProgram {
         if (TextUtils.isEmpty(duration))
             return 0;
         long total = 0;
-        String a[] = duration.split(":");
-        long h = Long.parseLong(a[0]);
-        long m = Long.parseLong(a[1]);
-        long s = Long.parseLong(a[2]);
+        String parts[] = duration.split(":");
+        long h = Long.parseLong(parts[0]);
+        long m = Long.parseLong(parts[1]);
+        long s = Long.parseLong(parts[2]);
         total = h * 60 * 60 + m * 60 + s;
         return total*1000;
     }
