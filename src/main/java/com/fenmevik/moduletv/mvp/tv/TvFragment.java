@@ -249,9 +249,9 @@ public class TvFragment extends ReportFragment {
         public Object instantiateItem(ViewGroup container, int position) {
             // Records a tag on every instantiation, so the list can contain repeats.
             mTags.add(makeFragmentName(container.getId(), getItemId(position)));
-            Fragment f = (Fragment) super.instantiateItem(container, position);
-            fragmentManager.beginTransaction().show(f).commit();
-            return f;
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentManager.beginTransaction().show(fragment).commit();
+            return fragment;
         }
 
         @Override

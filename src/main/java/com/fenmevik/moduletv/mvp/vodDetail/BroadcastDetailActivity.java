@@ -43,11 +43,11 @@ public class BroadcastDetailActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The fragment is found by its route. It gets id and title as arguments under the same
         // keys its own injector reads back.
-        Fragment createFragments = (Fragment) ARouter.getInstance().build("/tv/tv_detail_broadcast_fragment")
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/tv/tv_detail_broadcast_fragment")
                 .withInt("id", id)
                 .withString("title", title)
                 .navigation();
-        fragmentTransaction.replace(R.id.containerId, createFragments);
+        fragmentTransaction.replace(R.id.containerId, fragment);
         fragmentTransaction.commit();
     }
 

@@ -64,7 +64,7 @@ public class VodDetailCommentActivity extends BaseActivity {
     return R.layout.tvtwo_activity_vod_detail_comment;
   }
 
-  CommentFragment newsHomeFragment;
+  CommentFragment commentFragment;
   CommitCommentFragment commitCommentFragment;
 
   @Override
@@ -76,16 +76,16 @@ public class VodDetailCommentActivity extends BaseActivity {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The list fragment takes the id as an int and lists the comments of key_str1, under which
     // the commit fragment below posts them (its commentUuid, the item id too).
-    newsHomeFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment").withInt("id",id)
+    commentFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment").withInt("id",id)
         .withString("key_str1", String.valueOf(id)).navigation();
 
-    transaction.replace(R.id.containerId,newsHomeFragment);
+    transaction.replace(R.id.containerId,commentFragment);
     commitCommentFragment = (CommitCommentFragment) ARouter.getInstance()
         .build("/common_page/common_page_commit_comment_fragment").withString("id", String.valueOf(id)).navigation();
     commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
       @Override public void onSuccess() {//提交成功的回调
         // After a comment is posted, the list is reloaded so the new comment shows up.
-        newsHomeFragment.reload();
+        commentFragment.reload();
       }
 
       @Override public void onFailed() {//提交失败的回调
@@ -124,10 +124,10 @@ public class VodDetailCommentActivity extends BaseActivity {
     // Only items with has_video above zero start playback, set mDetail and are tracked.
     if (detail.getHas_video()>0){
       mDetail=detail;
-      NewDetail.VideosBean b = detail.getVideos().get(0);
+      NewDetail.VideosBean videosBean = detail.getVideos().get(0);
       // A path containing "http" is used as it is; otherwise it is appended to video_cdn. For
       // example, cdn "C" and path "/v.mp4" give "C/v.mp4".
-      startPlay(detail.getTitle(),b.getPath().contains("http")?b.getPath():detail.getVideo_cdn() + b.getPath(),false);
+      startPlay(detail.getTitle(),videosBean.getPath().contains("http")?videosBean.getPath():detail.getVideo_cdn() + videosBean.getPath(),false);
       if (pointService != null) {
         pointService.track(PointBehavior.WatchVideo, "" + detail.getId());
       }

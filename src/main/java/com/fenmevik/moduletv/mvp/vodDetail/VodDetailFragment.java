@@ -282,24 +282,24 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
 
         for (IndexTabData.BlockBean bean : block) {
             List<IndexTabData.BlockBean.ItemsBean> items = bean.getItems();
-            for (IndexTabData.BlockBean.ItemsBean i : items) {
-                VodDetailBean vd = new VodDetailBean();
-                vd.setWap_url(i.getWap_url());
-                vd.setIntro(i.getIntro());
-                vd.setCover(i.getCover());
-                vd.setTitle(i.getTitle());
-                vd.setDate(i.getDate());
-                vd.setId(i.getId());
-                vd.setCreate_at(i.getCreate_at());
-                vd.setHits_fake(i.getHits_fake());
-                vd.setReferer_name(i.getReferer_name());
-                vd.setWap_url(i.getWap_url());
-                vd.setIntro(i.getIntro());
-                vd.setThumb(i.getThumb());
-                vd.setUrl(i.getUrl());
+            for (IndexTabData.BlockBean.ItemsBean item : items) {
+                VodDetailBean detailBean = new VodDetailBean();
+                detailBean.setWap_url(item.getWap_url());
+                detailBean.setIntro(item.getIntro());
+                detailBean.setCover(item.getCover());
+                detailBean.setTitle(item.getTitle());
+                detailBean.setDate(item.getDate());
+                detailBean.setId(item.getId());
+                detailBean.setCreate_at(item.getCreate_at());
+                detailBean.setHits_fake(item.getHits_fake());
+                detailBean.setReferer_name(item.getReferer_name());
+                detailBean.setWap_url(item.getWap_url());
+                detailBean.setIntro(item.getIntro());
+                detailBean.setThumb(item.getThumb());
+                detailBean.setUrl(item.getUrl());
                 //TODO 分享路径没处理
-                vd.setPlaying(false);
-                mData.add(vd);
+                detailBean.setPlaying(false);
+                mData.add(detailBean);
             }
         }
         mAdaper.notifyDataSetChanged();
