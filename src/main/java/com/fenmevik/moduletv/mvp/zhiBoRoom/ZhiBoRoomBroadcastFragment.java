@@ -218,7 +218,7 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
             return;
         }
         commentId = id;
-        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         commentFragment = (CommentFragment) ARouter
                 .getInstance()
@@ -226,8 +226,8 @@ public class ZhiBoRoomBroadcastFragment extends BaseLazyLoadFragment<ZhiBoRoomPr
                 .withInt("id", id)
                 .navigation();
 
-        fragmentManager.replace(R.id.comment_containerId, commentFragment);
-        fragmentManager.commit();
+        transaction.replace(R.id.comment_containerId, commentFragment);
+        transaction.commit();
     }
 
     public void requestLivesData() {

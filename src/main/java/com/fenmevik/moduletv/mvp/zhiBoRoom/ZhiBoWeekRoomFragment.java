@@ -287,10 +287,10 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
             isFirst = false;
             PlayParamEntity bean = new PlayParamEntity();
             // Every status-2 program is tracked. The title comes from the last one found.
-            for (TvProgram.ProgramBean.ListBean i : list) {
-                if (i.getProgram_status() == 2) {
-                    bean.setTitle(i.getProgram_title());
-                    int position = list.indexOf(i);
+            for (TvProgram.ProgramBean.ListBean listBean : list) {
+                if (listBean.getProgram_status() == 2) {
+                    bean.setTitle(listBean.getProgram_title());
+                    int position = list.indexOf(listBean);
                     pointOpera(position);
                 }
             }
