@@ -317,83 +317,83 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         // Each title picks its page by exact text match. Several titles share the navigation route
         // and differ only in "type". "position" passes the tab index.
         for (int i = 0; i < mTitles.length; i++) {
-            String s = mTitles[i];
+            String title = mTitles[i];
             Fragment fragment = null;
-            if ("新闻".equals(s)) {
+            if ("新闻".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().
                         build("/news_two/news_navigation_fragment")
                         .withString("type", "home").withInt("position", i).navigation(), i);
-            } else if ("天气".equals(s)) {
+            } else if ("天气".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/weather/weather_fragment").navigation(), i);
-            } else if ("活动".equals(s)) {
+            } else if ("活动".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation(), i);
-            } else if ("我的".equals(s)) {
+            } else if ("我的".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/mine/mine_fragment").navigation(), i);
-            } else if ("文明实践".equals(s)) {
+            } else if ("文明实践".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().
                         build("/news_two/news_navigation_fragment")
                         .withString("type", "practice").withInt("position", i).navigation(), i);
-            } else if ("电视".equals(s)) {
+            } else if ("电视".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/tv/tv_fragment").navigation(), i);
-            } else if ("政务".equals(s)){
+            } else if ("政务".equals(title)){
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_list_fragment_with_padding")
                         .withInt("id",12869)
                         .navigation(),i);
-            } else if ("生活".equals(s)){
+            } else if ("生活".equals(title)){
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_list_fragment_with_padding")
                         .withInt("id",12932)
                         .navigation(),i);
-            } else if ("社区".equals(s)) {
+            } else if ("社区".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "community")
                         .withInt("position", i).navigation(), i);
 
-            } else if ("服务".equals(s) || "广场".equals(s)) {
+            } else if ("服务".equals(title) || "广场".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "service")
                         .withBoolean("hide_popup", true)
                         .withInt("position", i).navigation(), i);
-            } else if ("互动".equals(s)) {
+            } else if ("互动".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance(
                         (Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                                 .withString("type", "interact").withInt("position", i)
                                 .navigation(), i);
-            } else if ("商城".equals(s)) {
+            } else if ("商城".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "mall")
                         .withInt("position", i).navigation(), i);
-            } else if ("视频".equals(s)) {
+            } else if ("视频".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "video")
                         .withInt("position", i).navigation(), i);
-            } else if ("视听".equals(s) || "融媒".equals(s)) {
+            } else if ("视听".equals(title) || "融媒".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "v_channel").withInt("position", i).navigation(), i);
-            } else if ("短视频".equals(s)) {
+            } else if ("短视频".equals(title)) {
                 // The list id is looked up from the navigation data by the tab title.
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/short_video_news_list_fragment")
-                        .withInt("id", NavigationResourceUtil.getIdBySourceIdAndPageTitle(s))
+                        .withInt("id", NavigationResourceUtil.getIdBySourceIdAndPageTitle(title))
                         .withString("name", "短视频")
                         .withString("type", "128")
                         .withBoolean("statusInvisible", true)
                         .navigation(), i);
 
-            } else if ("问政".equals(s)) {
+            } else if ("问政".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "ask_politics")
                         .withInt("position", i).navigation(), i);
-            } else if ("青豆子".equals(s)) {
+            } else if ("青豆子".equals(title)) {
                 // The session id is read once, when the tabs are built. A later login does not
                 // change this URL.
                 String url = "http://youth-portal.example/app/?stemFrom=Android&token=" + UserConfigUtil.getSessionId();
                 fragment = ArouterUtil.getFragmentInstance((Fragment)
                         ARouter.getInstance().build("/common_page/common_page_webview_fragment").withString("url", url).withString("title", "青豆子").withString("type", "fromHome").
                                 navigation(), i);
-            } else if ("兑吧".equals(s)) {
+            } else if ("兑吧".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/common_page/common_duiba_fragment")
                         .navigation(), i);
 
-            } else if ("直播".equals(s)) {
+            } else if ("直播".equals(title)) {
                 fragment = ArouterUtil.getFragmentInstance((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
                         .withString("type", "live")
                         .withString("name", "直播")
@@ -428,8 +428,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
 
                 viewPager.setCurrentItem(position, false);
                 if (mTitles != null && mTitles.length > position) {
-                    String s = mTitles[position];
-                    TextUtils.equals("兑吧", s);
+                    String title = mTitles[position];
+                    TextUtils.equals("兑吧", title);
                 }
 
             }
@@ -458,13 +458,13 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                // Assumes arg0 is within mTitles; the adapter count comes from mFragments.
-                String eventAction = mTitles[arg0];
+            public void onPageSelected(int position) {
+                // Assumes position is within mTitles; the adapter count comes from mFragments.
+                String eventAction = mTitles[position];
 
                 // 兑吧 is reported under the same action as 商城.
                 if (eventAction.equals("兑吧")) {
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .setEventAction(eventAction)
                         .setPageType("首页")
                         .setAction_type(NewBlueReportActionType.MENU_SWITCH));
-                commonTabLayout.setCurrentTab(arg0);
+                commonTabLayout.setCurrentTab(position);
                 // 切换页面时按播放状态释放视频
                 if (JZVideoPlayerManager.getCurrentJzvd() != null
                         && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
@@ -485,10 +485,10 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 }
                 CommonVideoView.goOnPlayOnPause();
 
-                if (mTitles != null && mTitles.length > arg0) {
-                    String s = mTitles[arg0];
+                if (mTitles != null && mTitles.length > position) {
+                    String title = mTitles[position];
                     // Same login gate as a tap, for when a page is reached by swiping.
-                    if (TextUtils.equals("兑吧", s)) {
+                    if (TextUtils.equals("兑吧", title)) {
                         if (TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
                             duibaOpen = true;
                             viewPager.setCurrentItem(0, false);
@@ -498,15 +498,15 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         }
                     }
                     // Position 4 returns here and skips the 圈子 check below.
-                    if (arg0 == 4) {
-                        commonTabLayout.setCurrentTab(arg0);
+                    if (position == 4) {
+                        commonTabLayout.setCurrentTab(position);
                         return;
                     }
-                    if (mTitles != null && mTitles.length > arg0) {
-                        String s1 = mTitles[arg0];
+                    if (mTitles != null && mTitles.length > position) {
+                        String pageTitle = mTitles[position];
                         // 圈子 also needs a session; without one the pager is set back to the tab
                         // bar's current index.
-                        if (TextUtils.equals("圈子", s1)) {
+                        if (TextUtils.equals("圈子", pageTitle)) {
                             if (TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
                                 viewPager.setCurrentItem(commonTabLayout.getCurrentTab(), false);
                                 commonTabLayout.setCurrentTab(commonTabLayout.getCurrentTab());
@@ -517,16 +517,16 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                     }
                 }
 
-                if (mTitles != null && mTitles.length > arg0) {
-                    String s = mTitles[arg0];
-                    TextUtils.equals("兑吧", s);
+                if (mTitles != null && mTitles.length > position) {
+                    String title = mTitles[position];
+                    TextUtils.equals("兑吧", title);
                 }
 
-                commonTabLayout.setCurrentTab(arg0);
+                commonTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
