@@ -336,13 +336,13 @@ public class InviteCodeActivity extends BaseActivity {
                 try {
                     // The file is written only when external storage is mounted. Otherwise the
                     // thrown exception is caught below, nothing is saved and a message is shown.
-                    boolean b = Environment.getExternalStorageState().equals(
+                    boolean mounted = Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED);
                     // The name includes the current milliseconds, so each save normally gets a new
                     // file. An existing file of the same name is deleted first.
                     String name = "pic" + System.currentTimeMillis()
                             + ".jpg";
-                    if (b) {
+                    if (mounted) {
                         String pathsave = Environment
                                 .getExternalStorageDirectory().getPath()
                                 + "/DCIM/" + name;
