@@ -41,8 +41,8 @@ public class UISettingStyleUtils {
     /**
      * 设置中间模块自定义颜色（首页新闻模块 + 首页服务模块 Head处）
      */
-    public static void setMiddleStyle(View item, ViewGroup index, String s) {
-        // A null item is ignored so callers can pass views that are not yet bound. index is read
+    public static void setMiddleStyle(View item, ViewGroup tabLayout, String caller) {
+        // A null item is ignored so callers can pass views that are not yet bound. tabLayout is read
         // only for the NewsNavigationFragment key; the holders pass null for it.
         if (item == null) {
             return;
@@ -54,7 +54,7 @@ public class UISettingStyleUtils {
         }
         // Any key other than the three below throws IllegalStateException. Every colour string
         // must be parseable by Color.parseColor, or it throws IllegalArgumentException.
-        switch (s) {
+        switch (caller) {
             // Service items take bgcolor; the other cases take color and leave the views as they
             // are when it is empty.
             case "ServiceItemHolder":
@@ -75,14 +75,14 @@ public class UISettingStyleUtils {
                 if (item != null && item instanceof TextView) {
                     ((TextView) item).setTextColor(Color.parseColor(serviceUIBean.getWordcolor().getColor()));
                 }
-                // For this key, index must be a SlidingTabLayout, or the cast throws
+                // For this key, tabLayout must be a SlidingTabLayout, or the cast throws
                 // ClassCastException.
-                SlidingTabLayout viewById = (SlidingTabLayout) index;
-                viewById.setTextSelectColor(Color.parseColor(serviceUIBean.getWordcolor().getColor())); //设置被选中的文字颜色
-                viewById.setIndicatorColor(Color.parseColor(serviceUIBean.getWordcolor().getColor())); //指示器颜色
+                SlidingTabLayout slidingTabLayout = (SlidingTabLayout) tabLayout;
+                slidingTabLayout.setTextSelectColor(Color.parseColor(serviceUIBean.getWordcolor().getColor())); //设置被选中的文字颜色
+                slidingTabLayout.setIndicatorColor(Color.parseColor(serviceUIBean.getWordcolor().getColor())); //指示器颜色
                 break;
             default:
-                throw new IllegalStateException("Unexpected value: " + s);
+                throw new IllegalStateException("Unexpected value: " + caller);
         }
     }
 
@@ -91,7 +91,7 @@ public class UISettingStyleUtils {
      *
      * @param fragment fragment
      */
-    public static void setTopStyle(Fragment fragment, int topStyleModeOne) {
+    public static void setTopStyle(Fragment fragment, int topStyleMode) {
         if (fragment == null) {
             return;
         }
@@ -101,28 +101,28 @@ public class UISettingStyleUtils {
         if (!(view instanceof LinearLayout)) {
             return;
         }
-        LinearLayout viewById = (LinearLayout) view;//rootView 为一线性布局
-        if (viewById.getChildCount() > 0) {
-            View childAt = viewById.getChildAt(0);
+        LinearLayout rootView = (LinearLayout) view;//rootView 为一线性布局
+        if (rootView.getChildCount() > 0) {
+            View childAt = rootView.getChildAt(0);
             // Removing an existing header first keeps a single header at the top when the style is
             // applied again.
             if (childAt instanceof BaseNewsHeaderView) {//如果第一个孩子是头部 则移除他
-                viewById.removeViewAt(0);
+                rootView.removeViewAt(0);
             }
         }
-        switch (topStyleModeOne) {
+        switch (topStyleMode) {
             case TOP_STYLE_MODE_ONE:
-                viewById.addView(new NewsHeaderView1(view.getContext()), 0);
+                rootView.addView(new NewsHeaderView1(view.getContext()), 0);
                 break;
             case TOP_STYLE_MODE_TWO:
-                viewById.addView(new NewsHeaderView2(view.getContext()), 0);
+                rootView.addView(new NewsHeaderView2(view.getContext()), 0);
                 break;
             case TOP_STYLE_MODE_THREE:
-                viewById.addView(new NewsHeaderView3(view.getContext()), 0);
+                rootView.addView(new NewsHeaderView3(view.getContext()), 0);
                 break;
             // Unknown modes fall back to header style one.
             default:
-                viewById.addView(new NewsHeaderView1(view.getContext()), 0);
+                rootView.addView(new NewsHeaderView1(view.getContext()), 0);
                 break;
         }
     }
