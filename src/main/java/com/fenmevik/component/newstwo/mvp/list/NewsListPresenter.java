@@ -371,7 +371,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         ViewTypeItem lastItem = mNewData.get(theLastIndex);
                         if (lastItem instanceof NewsListEntity.BlockBean) {
                             NewsListEntity.BlockBean blockBean = (NewsListEntity.BlockBean) lastItem;
-                            blockBean.getItems().addAll(((NewsListEntity.BlockBean) block.get(i)).getItems());
+                            blockBean.getItems().addAll(block.get(i).getItems());
                             //去重
                             LinkedList<NewsListEntity.BlockBean.ItemsBean> items = blockBean.getItems();
 

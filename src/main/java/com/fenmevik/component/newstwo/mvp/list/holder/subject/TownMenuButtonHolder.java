@@ -63,8 +63,8 @@ public class TownMenuButtonHolder extends BaseViewHolder<NewsListEntity.BlockBea
             public void onItemClick(int position) {
                 // The id goes through its string form into an int, so it must be numeric text.
                 // Positions index data.getItems(), the same list the adapter shows.
-                NewsBlueReportUtil.pushAction(Integer.parseInt(((NewsListEntity.BlockBean.ItemsBean) data.getItems().get(position)).getId() + ""), ReportActionType.VIEW.getValue(), "");
-                NewsUtil.DispatchNewsDetail(recyclerView.getContext(), dispatchNewsDetailService, (NewsListEntity.BlockBean.ItemsBean) data.getItems().get(position));
+                NewsBlueReportUtil.pushAction(Integer.parseInt(data.getItems().get(position).getId() + ""), ReportActionType.VIEW.getValue(), "");
+                NewsUtil.DispatchNewsDetail(recyclerView.getContext(), dispatchNewsDetailService, data.getItems().get(position));
             }
         });
 

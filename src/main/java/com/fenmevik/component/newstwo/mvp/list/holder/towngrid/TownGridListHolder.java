@@ -71,7 +71,7 @@ public class TownGridListHolder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
         // Click positions index data.getItems(), the same list handed to the adapter.
         adapter.setOnItemClickListener(itemPosition -> {
-            NewsListEntity.BlockBean.ItemsBean itemsBean = (NewsListEntity.BlockBean.ItemsBean) data.getItems().get(itemPosition);
+            NewsListEntity.BlockBean.ItemsBean itemsBean = data.getItems().get(itemPosition);
 
             NewsUtil.newDispatchUtil(dispatchNewsDetailService, itemsBean);
         });
