@@ -71,8 +71,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        AppComponent appComponent1 = ArmsUtils.obtainAppComponentFromContext(getActivity());
-        service = appComponent1.repositoryManager().obtainRetrofitService(DataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class IntroFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        AppComponent appComponent1 = ArmsUtils.obtainAppComponentFromContext(getActivity());
-        service = appComponent1.repositoryManager().obtainRetrofitService(DataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
