@@ -241,13 +241,13 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
         fragment.refresh = false;
         // The code 1000 branch takes the file at the fragment's currentPhotoPath. It starts a
         // background gallery copy and the upload at the same time.
-        if (resultCode == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == JsInterface.TAKE_PHOTO) {
             Log.d(TAG, "拍到图片");
 
             File file = new File(fragment.jsInterface.currentPhotoPath);
             savePic(file);
             UploadFile(file);
-        }else if (resultCode == RESULT_OK && (requestCode == 3000 || requestCode == 23)) {
+        }else if (resultCode == RESULT_OK && (requestCode == JsInterface.OPEN_FILE || requestCode == 23)) {
             // A picker may return one uri through getData or a list under
             // "extra_result_selection". Only the first entry is used. A missing or empty list
             // throws, and the result is then dropped silently.
@@ -360,7 +360,6 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
     void UploadFile(File file) {
         if (fragment.jsInterface != null) fragment.jsInterface.startLoading();
         if (fragment.webView != null) fragment.webView.loadUrl("javascript:StartUpload()");
-        AskPolityActivity obj = this;
         commonPageService.osspolicy().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseEntity<Osspolicy>>() {
             @Override
             public void onSuccess(BaseEntity<Osspolicy> response) {
@@ -391,7 +390,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
 
                 // Retries the POST up to 3 times, 2 seconds apart. The request is bound to this
                 // activity's lifecycle, so it is dropped once the activity ends.
-                commonPageService.upLoadFile(fileRecord.getOssHost(), maps, body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(obj)).subscribe(new BaseObserver<ResponseBody>() {
+                commonPageService.upLoadFile(fileRecord.getOssHost(), maps, body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(AskPolityActivity.this)).subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         if (fragment.jsInterface != null) fragment.jsInterface.finishLoading();

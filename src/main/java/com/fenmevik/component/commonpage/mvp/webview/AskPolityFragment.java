@@ -299,7 +299,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
             if (!isSpecialPageType) {
                 return;
             }
-            eventPagePercent = ((MyX5WebView) webView).getGsPagePercent();
+            eventPagePercent = webView.getGsPagePercent();
         }
     }
 
