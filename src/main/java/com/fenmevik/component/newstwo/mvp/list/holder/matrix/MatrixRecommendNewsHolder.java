@@ -71,19 +71,19 @@ public class MatrixRecommendNewsHolder  extends BaseViewHolder<NewsListEntity.Bl
         });
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnBindListener((position1, itemData, holder1) -> {
-            if(holder1 instanceof MatrixRecommendNewsItemHolder) {
-                MatrixRecommendNewsItemHolder holder2 = (MatrixRecommendNewsItemHolder) holder1;
-                holder2.addMatrix.setOnClickListener(new OnMultiClickListener() {
+        adapter.setOnBindListener((itemPosition, itemData, viewHolder) -> {
+            if(viewHolder instanceof MatrixRecommendNewsItemHolder) {
+                MatrixRecommendNewsItemHolder itemHolder = (MatrixRecommendNewsItemHolder) viewHolder;
+                itemHolder.addMatrix.setOnClickListener(new OnMultiClickListener() {
                     @Override
                     public void onMultiClick(View v) {
                         // Reads the item from the block when the icon is tapped, not when it was
                         // bound, so the subscribed state is whatever the item holds at that
                         // moment.
-                        NewsListEntity.BlockBean.ItemsBean itemBean = data.getItems().get(position1);
+                        NewsListEntity.BlockBean.ItemsBean itemBean = data.getItems().get(itemPosition);
                         // Passes true when the item is currently subscribed (isSub == 1), false
                         // for any other value.
-                        townSubscribe(itemBean.getIsSub() == 1, itemBean.getChannelId(), holder2);
+                        townSubscribe(itemBean.getIsSub() == 1, itemBean.getChannelId(), itemHolder);
                     }
                 });
             }
