@@ -117,7 +117,7 @@ public class MyScanUtil {
             url = UrlUtil.setQueryParam(url, "token", token);
             url = UrlUtil.setQueryParam(url, "sessionId", UserConfigUtil.getSessionId());
             dispatchNewsDetailService.startLinkActivity(-1, url);
-        } else if (Build.VERSION.SDK_INT > 23 && text != null && !TextUtils.isEmpty(text) && text.contains("platformapi") && text.contains("startapp")) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && text != null && !TextUtils.isEmpty(text) && text.contains("platformapi") && text.contains("startapp")) {
             try {
                 Intent intent = Intent.parseUri(text, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -17,6 +17,7 @@ import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -199,13 +200,13 @@ public class MP3Service extends Service {
 
         @Override
         public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
-            // For event 2004 the player is resumed and marked as playing.
-            if (i == 2004) {
+            // When playback begins the player is resumed and marked as playing.
+            if (i == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
                 mTXVodPlayer.resume();
                 PLAY_STATUS = PlayerStatus.PLAYSTATE_PLAY;
             }
 
-            if (i == 2006) {
+            if (i == TXLiveConstants.PLAY_EVT_PLAY_END) {
                 // Marking the end lets the next resumeAudio restart the track.
                 PLAY_STATUS = PlayerStatus.PLAYSTATE_EDN;
                 if (listener != null && listener.get() != null) {
@@ -213,11 +214,11 @@ public class MP3Service extends Service {
                 }
             }
 
-            if (i == -2301 || i == -2305) {
+            if (i == TXLiveConstants.PLAY_ERR_NET_DISCONNECT || i == -2305) {
                 ToastUtils.showShort("播放失败");
             }
 
-            if (i == 2005) {
+            if (i == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
                 // Both values are in milliseconds and are sent to the listener in seconds. One is
                 // added to the position, so 0 ms gives 1 and 2500 ms gives 3, while 60000 ms of
                 // duration gives 60.

@@ -332,13 +332,13 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                 .setFormatter(new TimePicker.DefaultFormatter() {
                     @Override
                     public CharSequence format(TimePicker picker, int type, int index, int value) {
-                        // Types 1, 2 and 4 print the bare number without padding, e.g. 5 rather
+                        // Year, month and day print the bare number without padding, e.g. 5 rather
                         // than 05. Other types use the default format.
-                        if (type == 1) {
+                        if (type == TimePicker.TYPE_YEAR) {
                             return value + "";
-                        } else if (type == 2) {
+                        } else if (type == TimePicker.TYPE_MONTH) {
                             return String.format("%d", value);
-                        } else if (type == 4) {
+                        } else if (type == TimePicker.TYPE_DAY) {
                             return String.format("%d", value);
                         }
                         return super.format(picker, type, index, value);

@@ -137,7 +137,7 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment implements HeaderS
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);//设置允许第三方Cookies
         }
 

@@ -34,7 +34,7 @@ public class PickerView extends NumberPicker {
      * The selected row's colour; the platform wheel draws all rows in it.
      */
     public void setColor(int selectedColor, int normalColor) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextColor(selectedColor);
         }
     }
