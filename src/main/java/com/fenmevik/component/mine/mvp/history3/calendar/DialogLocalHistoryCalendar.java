@@ -151,7 +151,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
     // Flips at every first day of a month: false for leading days, true for the shown month, false
     // again after the next month's first day. Forty-two cells never reach a second first day.
-    boolean b = false;
+    boolean nowMonth = false;
 
     boolean hasHistory = historyList != null && historyList.size() > 0;
     // Six rows of seven days.
@@ -160,9 +160,9 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
       ClendarInfo info = new ClendarInfo();
 
       if (date.getDate() == 1) {
-        b = !b;
+        nowMonth = !nowMonth;
       }
-      info.setNowMonth(b);
+      info.setNowMonth(nowMonth);
 
       // Local midnight plus 8 h, divided by ms per day, gives the day number. In UTC+8, midnight
       // of 1970-01-02 is 57600000 ms, and adding 28800000 gives 86400000, which is day 1.
