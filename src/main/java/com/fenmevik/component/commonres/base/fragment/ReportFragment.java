@@ -31,7 +31,7 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
     /**
      * 页面访问比例
      */
-    protected double eventPagePercent = -1000;
+    protected double eventPagePercent = GsReportData.EVENTPAGEPERCENT_DEFAULT;
     protected boolean onlyNewBlueReport;
 
     /**
