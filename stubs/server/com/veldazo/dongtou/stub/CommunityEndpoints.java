@@ -370,33 +370,33 @@ final class CommunityEndpoints {
         return null;
     }
 
-    /** Entries of key whose field a equals va and, when b is given, whose field b equals vb. */
-    private static int count(StubServer s, String key, String a, int va, String b, int vb) {
+    /** Entries of key whose firstField equals firstValue and, when secondField is given, whose secondField equals secondValue. */
+    private static int count(StubServer s, String key, String firstField, int firstValue, String secondField, int secondValue) {
         int n = 0;
         for (JsonElement e : s.get(key).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
-            if (num(o.get(a)) == va && (b == null || num(o.get(b)) == vb)) {
+            if (num(o.get(firstField)) == firstValue && (secondField == null || num(o.get(secondField)) == secondValue)) {
                 n++;
             }
         }
         return n;
     }
 
-    private static void add(StubServer s, String key, String a, int va, String b, int vb) {
+    private static void add(StubServer s, String key, String firstField, int firstValue, String secondField, int secondValue) {
         JsonObject o = new JsonObject();
-        o.addProperty(a, va);
-        o.addProperty(b, vb);
+        o.addProperty(firstField, firstValue);
+        o.addProperty(secondField, secondValue);
         synchronized (s.store) {
             s.get(key).getAsJsonArray().add(o);
         }
     }
 
-    private static void remove(StubServer s, String key, String a, int va, String b, int vb) {
+    private static void remove(StubServer s, String key, String firstField, int firstValue, String secondField, int secondValue) {
         synchronized (s.store) {
             JsonArray list = s.get(key).getAsJsonArray();
             for (int i = list.size() - 1; i >= 0; i--) {
                 JsonObject o = list.get(i).getAsJsonObject();
-                if (num(o.get(a)) == va && num(o.get(b)) == vb) {
+                if (num(o.get(firstField)) == firstValue && num(o.get(secondField)) == secondValue) {
                     list.remove(i);
                 }
             }
