@@ -41,9 +41,9 @@ final class NewsPagesEndpoints {
         // The matrices of a matrix channel, one block (templateStyle 1603) per group, those whose
         // title holds "name" when it is given, each with the user's subscription state.
         s.route("POST", "/activity/matrixSub/getMoreList", r -> {
-            JsonObject q = new JsonParser().parse(r.body).getAsJsonObject();
-            String channel = q.get("channelId").getAsString();
-            String name = q.has("name") && !q.get("name").isJsonNull() ? q.get("name").getAsString() : "";
+            JsonObject body = new JsonParser().parse(r.body).getAsJsonObject();
+            String channel = body.get("channelId").getAsString();
+            String name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : "";
             JsonArray blocks = new JsonArray();
             for (JsonElement g : s.get("pagesMatrixGroups").getAsJsonArray()) {
                 JsonObject group = g.getAsJsonObject();
@@ -66,10 +66,10 @@ final class NewsPagesEndpoints {
         // A matrix and its news (titles holding "name"): the matrix block, then the news block. For
         // a matrix channel's id, the news of all its matrices.
         s.route("POST", "/activity/matrixSub/getData", r -> {
-            JsonObject q = new JsonParser().parse(r.body).getAsJsonObject();
-            String id = q.get("channelId").getAsString();
-            String name = q.has("name") && !q.get("name").isJsonNull() ? q.get("name").getAsString() : "";
-            int page = q.has("page") ? q.get("page").getAsInt() : 1;
+            JsonObject body = new JsonParser().parse(r.body).getAsJsonObject();
+            String id = body.get("channelId").getAsString();
+            String name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : "";
+            int page = body.has("page") ? body.get("page").getAsInt() : 1;
             JsonArray found = new JsonArray();
             for (JsonElement n : s.get("pagesMatrixNews").getAsJsonArray()) {
                 String matrixId = n.getAsJsonObject().get("matrixId").getAsString();
