@@ -37,8 +37,7 @@ final class SearchEndpoints {
             }
         }
         int page = pageParam == null ? 1 : Integer.parseInt(pageParam);
-        int size = HomeEndpoints.PAGE_SIZE;
-        JsonArray items = StubServer.page(found, page, size);
+        JsonArray items = StubServer.page(found, page, HomeEndpoints.PAGE_SIZE);
         JsonArray blocks = new JsonArray();
         if (items.size() > 0) {
             JsonObject block = new JsonObject();
