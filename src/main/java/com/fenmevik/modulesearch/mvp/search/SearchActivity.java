@@ -187,12 +187,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Records the keyword as the newest history entry and remembers it in CurrentStr. isHistory is
      * not read.
      */
-    private void getSearchList(String s, boolean isHistory) {
+    private void getSearchList(String keyWord, boolean isHistory) {
 
-        saveSearchHistory(s);
+        saveSearchHistory(keyWord);
 
         historyAdapter.notifyDataSetChanged();
-        CurrentStr = s;
+        CurrentStr = keyWord;
     }
 
     private void initHistroy() {

@@ -53,12 +53,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
-     * p is the 1-based page number and q the keyword. They are sent as form fields "p" and "q".
+     * page is the 1-based page number. It and the keyword are sent as form fields "p" and "q".
      */
-    public void searchList(int p, String q) {
+    public void searchList(int page, String keyWord) {
         Map<String, Object> map = new HashMap<>();
-        map.put("p", p);
-        map.put("q", q);
+        map.put("p", page);
+        map.put("q", keyWord);
         mModel.searchList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))

@@ -355,9 +355,9 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void loadHot(List<String> mHotSearchList) {
+    public void loadHot(List<String> hotWords) {
         // Appends to the existing entries and does not clear them first.
-        for (String item : mHotSearchList) {
+        for (String item : hotWords) {
             HotSearch hotSearch = new HotSearch();
             hotSearch.setTitle(item);
             this.mHotSearchList.add(hotSearch);
@@ -366,7 +366,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void loadSearchList(NewsListEntity mNewsListEntity) {
+    public void loadSearchList(NewsListEntity newsListEntity) {
         loadingLayout.showContent();
 
         // Page 1 replaces the shown items. Later pages append.
@@ -375,8 +375,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
             newsAdapter.notifyDataSetChanged();
         }
 
-        LinkedList<NewsListEntity.BlockBean> mBlockBeans = mNewsListEntity.getBlock();
-        if (mBlockBeans == null || mBlockBeans.isEmpty()) {
+        LinkedList<NewsListEntity.BlockBean> blockBeans = newsListEntity.getBlock();
+        if (blockBeans == null || blockBeans.isEmpty()) {
             showEmpty();
             return;
         }
@@ -384,11 +384,11 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
         int sizeBefore = mNewData.size();
         // Only blocks whose type2020 is 1402 are shown. Other block types are skipped. The string
         // concatenation also tolerates a null type. Each item is tagged with its block id.
-        for (int j = 0; j < mBlockBeans.size(); ++j) {
-            if (("BLOCK" + mBlockBeans.get(j).getType2020()).equals("BLOCK1402")) {
-                List<NewsListEntity.BlockBean.ItemsBean> items = mBlockBeans.get(j).getItems();
+        for (int j = 0; j < blockBeans.size(); ++j) {
+            if (("BLOCK" + blockBeans.get(j).getType2020()).equals("BLOCK1402")) {
+                List<NewsListEntity.BlockBean.ItemsBean> items = blockBeans.get(j).getItems();
                 for (NewsListEntity.BlockBean.ItemsBean item : items) {
-                    item.setBlockId(mBlockBeans.get(j).getId());
+                    item.setBlockId(blockBeans.get(j).getId());
                     mNewData.add(item);
                 }
             }
@@ -458,11 +458,11 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
         }
     }
 
-    private void goSearch(String s) {
-        if (s.length() > 0) {
+    private void goSearch(String keyWord) {
+        if (keyWord.length() > 0) {
             showResultView();
             Page = 1;
-            getSearchList(s,false);
+            getSearchList(keyWord,false);
             HideKeyBoard();
         } else {
             ToastUtils.showShort("搜索内容不能为空");
