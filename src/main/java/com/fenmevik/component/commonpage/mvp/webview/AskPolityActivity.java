@@ -335,8 +335,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
         }else if(requestCode == MyCaptureActivity.SCAN_RESULT_CODE && resultCode == RESULT_OK){
             // JSONObject.quote turns the scanned text into a valid JS string literal. For example,
             // ab"c becomes "ab\"c".
-            String context = data.getStringExtra(CaptureActivity.KEY_DATA);
-            fragment.webView.evaluateJavascript("javascript:scanResult(" + JSONObject.quote(context) + ")", new ValueCallback<String>() {
+            String scanText = data.getStringExtra(CaptureActivity.KEY_DATA);
+            fragment.webView.evaluateJavascript("javascript:scanResult(" + JSONObject.quote(scanText) + ")", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
 
@@ -348,8 +348,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
     /**
      * Plain-text part used for each policy form field.
      */
-    RequestBody toRequestBody(String o) {
-        return RequestBody.create(MediaType.parse("text/plain"), o);
+    RequestBody toRequestBody(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
@@ -478,35 +478,35 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
     /**
      * 当拍完照片返回时，需要保存下拍摄下来的照片，否则找不到你所拍的照片
      *
-     * @param files
+     * @param photoFile
      */
-    void savePic(final File files) {
+    void savePic(final File photoFile) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                        File dfs2 = Environment.getExternalStorageDirectory();
+                        File storageDir = Environment.getExternalStorageDirectory();
 
                         // The timestamped name keeps earlier copies. The delete below only matters
                         // when two copies land in the same millisecond.
                         String filename = "pic" + System.currentTimeMillis() + ".jpg";
-                        String begin;
+                        String copyPath;
                         // For the listed brands the copy goes to DCIM/Camera; on other devices it
                         // goes directly into DCIM.
                         if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("Huawei") || Build.BRAND.equals("HUAWEI")) {
-                            begin = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/" + filename;
+                            copyPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/" + filename;
                         } else {
-                            begin = dfs2.getAbsolutePath() + "/DCIM/" + filename;
+                            copyPath = storageDir.getAbsolutePath() + "/DCIM/" + filename;
                         }
-                        File mFile = new File(begin);
-                        if (mFile.exists()) {
-                            mFile.delete();
+                        File copyFile = new File(copyPath);
+                        if (copyFile.exists()) {
+                            copyFile.delete();
                         }
-                        Log.e("ssh", mFile.toString());
-                        FileOutputStream fos = new FileOutputStream(mFile);
-                        FileInputStream fis = new FileInputStream(files);
+                        Log.e("ssh", copyFile.toString());
+                        FileOutputStream fos = new FileOutputStream(copyFile);
+                        FileInputStream fis = new FileInputStream(photoFile);
                         byte[] buf = new byte[1024];
                         int bytesRead;
                         while (-1 != (bytesRead = fis.read(buf))) {
@@ -516,13 +516,13 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                         fos.flush();
                         fos.close();
 
-                        Uri uri = Uri.fromFile(mFile);
+                        Uri uri = Uri.fromFile(copyFile);
 
                         // The scan broadcast and insertImage make the copy visible to gallery
                         // apps.
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
-                        MediaStore.Images.Media.insertImage(getContentResolver(), mFile.getAbsolutePath(), filename, null);
+                        MediaStore.Images.Media.insertImage(getContentResolver(), copyFile.getAbsolutePath(), filename, null);
 
                     } else {
                         throw new Exception("创建文件失败!");
