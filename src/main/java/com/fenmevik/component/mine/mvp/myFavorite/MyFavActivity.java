@@ -141,10 +141,10 @@ public class MyFavActivity extends BaseActivity {
             }
         }.setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int position, Object tfavd, Object holder) {
+            public void onBind(int position, Object item, Object holder) {
                 // These casts assume that every item is an IndexSinglePicNews and every holder is
                 // a DefaultFavHolder.
-                IndexSinglePicNews news = ((IndexSinglePicNews) tfavd);
+                IndexSinglePicNews news = ((IndexSinglePicNews) item);
                 DefaultFavHolder defaultFavHolder = (DefaultFavHolder) holder;
                 // Listeners are set again on every bind, which replaces the ones captured for the
                 // row's previous item.
