@@ -62,8 +62,8 @@ final class CommunityEndpoints {
         });
         s.route("POST", SOCIAL + "getUserInfo", r -> {
             JsonObject me = s.user(r);
-            JsonObject b = body(r);
-            int id = b.has("userId") && !b.get("userId").isJsonNull() ? num(b.get("userId")) : me == null ? 0 : num(me.get("id"));
+            JsonObject body = body(r);
+            int id = body.has("userId") && !body.get("userId").isJsonNull() ? num(body.get("userId")) : me == null ? 0 : num(me.get("id"));
             if (id == 0) {
                 return fail("请先登录");
             }
@@ -91,10 +91,10 @@ final class CommunityEndpoints {
             if (me == null) {
                 return fail("请先登录");
             }
-            JsonObject b = body(r);
-            int postId = num(b.get("postId"));
+            JsonObject body = body(r);
+            int postId = num(body.get("postId"));
             remove(s, "communityLikes", "userId", num(me.get("id")), "postId", postId);
-            if (num(b.get("type")) == 0) {
+            if (num(body.get("type")) == 0) {
                 add(s, "communityLikes", "userId", num(me.get("id")), "postId", postId);
             }
             return StubServer.ok(null);
@@ -114,13 +114,13 @@ final class CommunityEndpoints {
             if (me == null) {
                 return fail("请先登录");
             }
-            JsonObject b = body(r);
-            int other = num(b.get("userId"));
+            JsonObject body = body(r);
+            int other = num(body.get("userId"));
             remove(s, "communityFollows", "userId", num(me.get("id")), "followUserId", other);
-            if (num(b.get("type")) == 1) {
+            if (num(body.get("type")) == 1) {
                 add(s, "communityFollows", "userId", num(me.get("id")), "followUserId", other);
             }
-            return ok(num(b.get("type")) == 1 ? "关注成功" : "已取消关注");
+            return ok(num(body.get("type")) == 1 ? "关注成功" : "已取消关注");
         });
         s.route("POST", SOCIAL + "addUserBlack", r -> black(s, r, true));
         s.route("POST", SOCIAL + "delUserBlack", r -> black(s, r, false));
@@ -129,7 +129,7 @@ final class CommunityEndpoints {
             if (me == null) {
                 return fail("请先登录");
             }
-            JsonObject b = body(r);
+            JsonObject body = body(r);
             JsonObject post = new JsonObject();
             synchronized (s.store) {
                 int id = 0;
@@ -138,15 +138,15 @@ final class CommunityEndpoints {
                 }
                 post.addProperty("id", id + 1);
                 post.addProperty("userId", num(me.get("id")));
-                post.addProperty("classifyId", num(b.get("classifyId")));
-                post.add("content", b.get("content"));
-                post.addProperty("position", num(b.get("positionTag")) == 1 ? b.get("position").getAsString() : "");
+                post.addProperty("classifyId", num(body.get("classifyId")));
+                post.add("content", body.get("content"));
+                post.addProperty("position", num(body.get("positionTag")) == 1 ? body.get("position").getAsString() : "");
                 post.addProperty("createdTime", System.currentTimeMillis() / 1000);
-                post.add("images", paths(b.get("images")));
-                post.add("videos", paths(b.get("videos")));
+                post.add("images", paths(body.get("images")));
+                post.add("videos", paths(body.get("videos")));
                 JsonArray topics = new JsonArray();
-                if (b.has("topicId")) {
-                    for (JsonElement t : b.getAsJsonArray("topicId")) {
+                if (body.has("topicId")) {
+                    for (JsonElement t : body.getAsJsonArray("topicId")) {
                         JsonObject topic = find(s, "communityTopics", "id", num(t));
                         if (topic != null) {
                             JsonObject info = new JsonObject();
@@ -272,9 +272,9 @@ final class CommunityEndpoints {
         if (me == null) {
             return fail("请先登录");
         }
-        JsonObject b = body(r);
-        int page = b.has("page") ? num(b.get("page")) : 1;
-        int limit = b.has("limit") ? num(b.get("limit")) : 20;
+        JsonObject body = body(r);
+        int page = body.has("page") ? num(body.get("page")) : 1;
+        int limit = body.has("limit") ? num(body.get("limit")) : 20;
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.get(key).getAsJsonArray()) {
             JsonObject pair = e.getAsJsonObject();
