@@ -111,9 +111,8 @@ public class WechatUtils
                         holderPath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                     }
 
-                    Bitmap finalResource = resource;
                     if (loadedFail == false){
-                        share(id,webpageUrl,finalDescription, finalResource,title,scene);
+                        share(id,webpageUrl,finalDescription, resource,title,scene);
                         loadedFail = true;
                     }
 
@@ -140,9 +139,8 @@ public class WechatUtils
                         holderPath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                     }
 
-                    Bitmap finalResource = resource;
                     if (loadedFail==false){
-                        share(id,webpageUrl,finalDescription, finalResource,title,scene);
+                        share(id,webpageUrl,finalDescription, resource,title,scene);
                     }
 
                     loadedFail = false;
@@ -215,8 +213,7 @@ public class WechatUtils
         msg.description = description;
         if (resource != null)
         {
-            byte[] thumbData = bitmapToBytes(resource, false);
-            msg.thumbData = thumbData;
+            msg.thumbData = bitmapToBytes(resource, false);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -225,8 +222,7 @@ public class WechatUtils
         req.transaction = String.valueOf(36) + System.currentTimeMillis();
         req.message = msg;
         req.scene = scene;
-        boolean bool = api.sendReq(req);
-        if (!bool)
+        if (!api.sendReq(req))
         {
             ToastUtils.showLong("微信分享失败");
         }
@@ -250,16 +246,14 @@ public class WechatUtils
         msg.description = description;
         if (resource != null)
         {
-            byte[] thumbData = bitmapToBytes(resource, false);
-            msg.thumbData = thumbData;
+            msg.thumbData = bitmapToBytes(resource, false);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(36) + System.currentTimeMillis();
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
-        boolean bool = api.sendReq(req);
-        if (!bool)
+        if (!api.sendReq(req))
         {
             ToastUtils.showLong("小程序分享失败");
         }
@@ -291,9 +285,8 @@ public class WechatUtils
                         holderPath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                     }
 
-                    Bitmap finalResource = resource;
                     if (loadedFail == false){
-                        shareToMini(title,description, finalResource,webpageUrl,miniProgramId,path);
+                        shareToMini(title,description, resource,webpageUrl,miniProgramId,path);
                         loadedFail = true;
                     }
 
@@ -318,9 +311,8 @@ public class WechatUtils
                         holderPath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                     }
 
-                    Bitmap finalResource = resource;
                     if (loadedFail==false){
-                        shareToMini(title,description, finalResource,webpageUrl,miniProgramId,path);
+                        shareToMini(title,description, resource,webpageUrl,miniProgramId,path);
                     }
 
                     loadedFail = false;

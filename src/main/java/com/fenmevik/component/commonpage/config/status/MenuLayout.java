@@ -125,8 +125,7 @@ public class MenuLayout extends LinearLayout {
                             (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[1])),
                             (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[3])));
                     imageView.setLayoutParams(params);
-                    int srcId = R.drawable.commonpage_personal;
-                    EasyGlide.loadImage(getContext(), srcId,imageView);
+                    EasyGlide.loadImage(getContext(), R.drawable.commonpage_personal,imageView);
                     // The bundled icon is tinted with the configured color. `Color.parseColor`
                     // throws on a string it cannot parse, such as an empty one.
                     imageView.setColorFilter(Color.parseColor(user.getCommon().getColor()));
@@ -155,8 +154,7 @@ public class MenuLayout extends LinearLayout {
                 String [] s = searchBean.getCommon().getMargin().split(",");
                 params1.setMargins((int) ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int) ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
                 imageView1.setLayoutParams(params1);
-                int srcId1 = R.drawable.news_top_bar_search;
-                EasyGlide.loadImage(getContext(), srcId1,imageView1);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_search,imageView1);
                 imageView1.setColorFilter(Color.parseColor(searchBean.getCommon().getColor()));
                 imageView1.setOnClickListener(v -> ARouter.getInstance().build("/search/search_activity").navigation());
                 addView(imageView1);
@@ -212,8 +210,7 @@ public class MenuLayout extends LinearLayout {
                 String [] s =mobileBean.getCommon().getMargin().split(",");
                 params3.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
                 imageView3.setLayoutParams(params3);
-                int srcId3 = R.drawable.news_top_bar_tel;
-                EasyGlide.loadImage(getContext(), srcId3,imageView3);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_tel,imageView3);
                 imageView3.setColorFilter(Color.parseColor(mobileBean.getCommon().getColor()));
                 imageView3.setOnClickListener(v -> {
                     // Without configured text, the dialog and the dialer get this fixed
@@ -253,8 +250,7 @@ public class MenuLayout extends LinearLayout {
                 String[] s = reportBean.getCommon().getMargin().split(",");
                 params4.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
                 imageView4.setLayoutParams(params4);
-                int srcId4 = R.drawable.news_top_bar_report;
-                EasyGlide.loadImage(getContext(), srcId4,imageView4);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_report,imageView4);
                 imageView4.setColorFilter(Color.parseColor(reportBean.getCommon().getColor()));
 
                 // Unlike the other buttons, this one opens the report route.

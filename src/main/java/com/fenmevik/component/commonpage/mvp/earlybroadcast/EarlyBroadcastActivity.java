@@ -303,7 +303,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     //时间选择器
     private void initPickerDialog() {
         //时间日期选择器
-        TimePicker picker = new TimePicker.Builder(this, 7,
+        mTimePicker = new TimePicker.Builder(this, 7,
                 new TimePicker.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(TimePicker picker, Date date) {
@@ -345,7 +345,6 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                     }
                 })
                 .create();
-        mTimePicker = picker;
         mTimePicker.show();
     }
 

@@ -31,8 +31,7 @@ public class MessageNavigationAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = fragments.get(position);
-        return fragment;
+        return fragments.get(position);
     }
 
     @Override

@@ -72,9 +72,7 @@ public class RedPacketWarsDialog extends NormalFullDialog implements View.OnClic
     @Override
     public View getContentView() {
 
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.commonpage_dialog_redpacket, null);
-
-        return inflate;
+        return LayoutInflater.from(mContext).inflate(R.layout.commonpage_dialog_redpacket, null);
     }
 
 
