@@ -34,20 +34,20 @@ public interface NewsNavigationContract {
     interface Model extends IModel {
 
         /**
-         * modelId selects which navigation set is returned; the result is a list of top-level
+         * type selects which navigation set is returned; the result is a list of top-level
          * menus.
          */
-        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String modelId);
+        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type);
 
         /**
-         * The ids and their new indexes both travel as single strings.
+         * The sort list and the removed ids both travel as single JSON strings.
          */
-        Observable<BaseEntity> sort(String token, String idList, String indexList);
+        Observable<BaseEntity> sort(String sortData, String removedIds, String type);
 
         /**
-         * time is passed as an int alongside the token.
+         * channelId is passed as an int alongside the group.
          */
-        Observable<BaseEntity<MenuEntity>> getMenuInfo(int menu_id, String token, int time);
+        Observable<BaseEntity<MenuEntity>> getMenuInfo(int appId, String group, int channelId);
 
         Observable<BaseEntity<List<AdvertTopBean>>> advertTop();
 
@@ -55,9 +55,9 @@ public interface NewsNavigationContract {
 
 
         /**
-         * The menu id is an int, while the channel id and name are strings.
+         * The app id is an int, while the version and app type are strings.
          */
-        Observable<BaseEntity<LayoutConfigEntity2>> newAppTemplate(int menu_id, String channel_id, String channel_name);
+        Observable<BaseEntity<LayoutConfigEntity2>> newAppTemplate(int appId, String version, String appType);
 
     }
 }

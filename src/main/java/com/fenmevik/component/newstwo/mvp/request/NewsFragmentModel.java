@@ -35,54 +35,53 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<GovAffairListBean2> getGovAffairList2(String municipal_id, Map<String, String> paramMap) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList2(municipal_id, paramMap);
+    public Observable<GovAffairListBean2> getGovAffairList2(String url, Map<String, String> paramMap) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList2(url, paramMap);
     }
 
     @Override
-    public Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String municipal_id) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsNavigation(municipal_id);
+    public Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsNavigation(type);
     }
 
     /**
      * Forwards to getServiceInfo, not a method named getServiceList.
      */
     @Override
-    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> getServiceList(int id, int page) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getServiceInfo(id, page);
+    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> getServiceList(int appId, int fatherId) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getServiceInfo(appId, fatherId);
     }
 
     /**
-     * Takes columnId before townId. getNewsListWithTownId below takes them the other way round.
-     * Both are Strings, so swapping them still compiles.
+     * lastDataId is sent as last_data_id.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsList(String columnId, String townId, int page) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsList2(columnId, townId, page);
+    public Observable<BaseEntity<NewsListEntity>> getNewsList(String columnId, String lastDataId, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsList2(columnId, lastDataId, page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsListWithTownId(String townId, String columnId, int page) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsListWithTownId(townId, columnId, page);
+    public Observable<BaseEntity<NewsListEntity>> getNewsListWithTownId(String columnId, String townId, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getNewsListWithTownId(columnId, townId, page);
     }
 
     /**
-     * The layout argument is passed through as the first argument of getGovAffairList.
+     * The url argument is passed through as the first argument of getGovAffairList.
      */
     @Override
-    public Observable<BaseEntity<GovAffairListBean>> govAffairList(String layout, Map<String, String> paramMap) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList(layout, paramMap);
+    public Observable<BaseEntity<GovAffairListBean>> govAffairList(String url, Map<String, String> paramMap) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList(url, paramMap);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsListTwo(int id, int scope, int page) {
-        // Forwards to getChannelsInfo with id, scope and page in the same order.
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getChannelsInfo(id, scope, page);
+    public Observable<BaseEntity<NewsListEntity>> getNewsListTwo(int appId, int channelId, int page) {
+        // Forwards to getChannelsInfo with appId, channelId and page in the same order.
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getChannelsInfo(appId, channelId, page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getPingHuHao(int id, int menuId, int page) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getPingHuHao(id, menuId, page);
+    public Observable<BaseEntity<NewsListEntity>> getPingHuHao(int appId, int channelId, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getPingHuHao(appId, channelId, page);
     }
 
     @Override
@@ -91,8 +90,8 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearch(int id, String url, int menuId) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getSearch(id, url, menuId);
+    public Observable<BaseEntity<NewsListEntity>> getSearch(int appId, String keywords, int page) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getSearch(appId, keywords, page);
     }
 
     @Override
@@ -102,8 +101,8 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity> sort(String url, String httpParamKey, String httpParamValue) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(url, httpParamKey, httpParamValue);
+    public Observable<BaseEntity> sort(String sortData, String removedIds, String type) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(sortData, removedIds, type);
     }
 
     @Override
@@ -117,13 +116,13 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<MenuEntity>> getMenuInfo(int v, String modul_keyword, int appid) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMenuInfo(v, modul_keyword, appid);
+    public Observable<BaseEntity<MenuEntity>> getMenuInfo(int appId, String group, int channelId) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMenuInfo(appId, group, channelId);
     }
 
     @Override
-    public Observable<BaseEntity<LayoutConfigEntity2>> newAppTemplate(int v, String keyword, String module) {
-        // Forwards to appStyle, not appTemplate, keeping the order v, keyword, module.
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).appStyle(v, keyword, module);
+    public Observable<BaseEntity<LayoutConfigEntity2>> newAppTemplate(int appId, String version, String appType) {
+        // Forwards to appStyle, not appTemplate, keeping the order appId, version, appType.
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).appStyle(appId, version, appType);
     }
 }

@@ -22,8 +22,8 @@ public interface NewsServiceContract {
     }
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model extends IModel {
-        Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> getServiceList(int typeId, int city_id);
-        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String presetCode);
+        Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> getServiceList(int appId, int fatherId);
+        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type);
         /**
          * Takes a full request URL plus query parameters and returns the bean itself, without the
          * BaseEntity wrapper.

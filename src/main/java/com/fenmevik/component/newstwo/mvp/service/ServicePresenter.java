@@ -31,13 +31,13 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
     }
 
     /**
-     * Loads service categories for type and typeId. A non-200 code, or an error after retries,
+     * Loads the service categories under fatherId for appId. A non-200 code, or an error after retries,
      * calls showError. Otherwise the data goes to getGovAffairList, which handles null or empty
      * data.
      */
-    public void getServiceList(int type, int typeId) {
+    public void getServiceList(int appId, int fatherId) {
         // RetryWithDelay(2, 1) allows up to two more attempts, one second apart, before onError.
-        mModel.getServiceList(type, typeId)
+        mModel.getServiceList(appId, fatherId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
