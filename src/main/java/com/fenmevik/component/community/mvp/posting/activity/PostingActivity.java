@@ -321,9 +321,9 @@ public class PostingActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request code 20 is handled as the return from the preview screen, with the kept
-            // items under "preview_result". Any other code is handled as a picker result.
-            if (requestCode == 20) {//预览界面
+            // PhotoPreviewActivity's request code is handled as the return from the preview screen,
+            // with the kept items under "preview_result". Any other code is handled as a picker result.
+            if (requestCode == PhotoPreviewActivity.REQUEST_PREVIEW_CODE) {//预览界面
                 loadAdpater(data.<MediaSelectorFile>getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> path = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
