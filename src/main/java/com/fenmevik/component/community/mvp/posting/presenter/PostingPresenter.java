@@ -96,15 +96,15 @@ public class PostingPresenter {
             }
         }
 
-        List<MultipartBody.Part> file1 = new ArrayList<>();
+        List<MultipartBody.Part> parts = new ArrayList<>();
         // Every image goes under the same form field name, "files".
         for (int i = 0; i < fileRecord.getImageFiles().size(); i++) {
             File file = fileRecord.getImageFiles().get(i);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileRecord.getImageFiles().get(i));
             MultipartBody.Part part = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
-            file1.add(part);
+            parts.add(part);
         }
-        postingActivity.communityService.fileupload(file1)
+        postingActivity.communityService.fileupload(parts)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,8 +244,7 @@ public class PostingPresenter {
     // 转换成RequestBody
     private static RequestBody toRequestBody(String value) {
         // Each policy form field is sent as a plain text part.
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
