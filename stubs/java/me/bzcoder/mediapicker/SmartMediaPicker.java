@@ -42,8 +42,7 @@ public class SmartMediaPicker {
     }
 
     public void show() {
-        Builder b = mBuilder;
-        boolean withVideo = b.maxVideoSelectable > 0;
+        boolean withVideo = mBuilder.maxVideoSelectable > 0;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (withVideo) {
@@ -52,11 +51,11 @@ public class SmartMediaPicker {
         } else {
             intent.setType("image/*");
         }
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, b.maxImageSelectable + b.maxVideoSelectable > 1);
-        if (b.fragment != null) {
-            b.fragment.startActivityForResult(intent, REQUEST_CODE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mBuilder.maxImageSelectable + mBuilder.maxVideoSelectable > 1);
+        if (mBuilder.fragment != null) {
+            mBuilder.fragment.startActivityForResult(intent, REQUEST_CODE);
         } else {
-            b.activity.startActivityForResult(intent, REQUEST_CODE);
+            mBuilder.activity.startActivityForResult(intent, REQUEST_CODE);
         }
     }
 
