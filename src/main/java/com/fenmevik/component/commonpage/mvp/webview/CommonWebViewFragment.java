@@ -144,10 +144,10 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
     }
 
     @Subscriber(tag = "EVENT_WEXIN_CALLBACK")
-    public void onSubscribe(Object str) {
-        String strcode = str.toString();
+    public void onSubscribe(Object event) {
+        String result = event.toString();
 
-        webView.evaluateJavascript("javascript:WXResult(\"" + strcode + "\")", new ValueCallback<String>() {
+        webView.evaluateJavascript("javascript:WXResult(\"" + result + "\")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
 

@@ -116,7 +116,7 @@ public class DramaFragment extends BaseLazyLoadFragment {
     boolean isFullscreen;
     int mSystemUiVisibility = 0;
 
-    FrameLayout deco;
+    FrameLayout decorView;
 
     void enterFullscreen(View videoView) {
         webView.setVisibility(View.GONE);
@@ -125,8 +125,8 @@ public class DramaFragment extends BaseLazyLoadFragment {
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        deco = (FrameLayout) getActivity().getWindow().getDecorView();
-        deco.addView(videoView);
+        decorView = (FrameLayout) getActivity().getWindow().getDecorView();
+        decorView.addView(videoView);
         fullscreenView = videoView;
         isFullscreen = true;
     }
@@ -135,9 +135,9 @@ public class DramaFragment extends BaseLazyLoadFragment {
         getActivity().getWindow().getDecorView().setSystemUiVisibility(mSystemUiVisibility);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        if (deco != null) {
+        if (decorView != null) {
             if (fullscreenView != null) {
-                deco.removeView(fullscreenView);
+                decorView.removeView(fullscreenView);
             }
         }
         webView.setVisibility(View.VISIBLE);
