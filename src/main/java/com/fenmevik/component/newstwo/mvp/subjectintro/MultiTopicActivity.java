@@ -127,7 +127,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
      * Index of the last selected tab. The scroll listener uses it to stop switching tabs once the
      * last tab is selected.
      */
-    private int po;
+    private int selectedTabPosition;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -190,7 +190,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
             // index equals list position, because both come from the same block list in order.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                po = tab.getPosition();
+                selectedTabPosition = tab.getPosition();
                 View view = tab.getCustomView();
                 ImageView iv = view.findViewById(R.id.iv_icon);
                 TextView tv = view.findViewById(R.id.tv_name);
@@ -246,7 +246,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
                 /**
                  * 最后一个 Tab 选中时，不随列表滚动切换 Tab
                  */
-                if(po == tabLayout.getTabCount()-1){
+                if(selectedTabPosition == tabLayout.getTabCount()-1){
                     return;
                 }
 

@@ -33,6 +33,6 @@ public interface SubjectIntroContract {
      */
     Observable<BaseEntity<NewsListEntity>> getSubjectIntro(String subjectId, String articleId, int page);
 
-    Observable<BaseEntity<NewsListEntity>> getMulTopic(int catId, int childType, int page);
+    Observable<BaseEntity<NewsListEntity>> getMulTopic(int appId, int channelId, int page);
   }
 }

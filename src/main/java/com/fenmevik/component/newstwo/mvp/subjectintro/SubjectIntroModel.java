@@ -31,8 +31,8 @@ public class SubjectIntroModel extends BaseModel implements SubjectIntroContract
   }
 
   @Override
-  public Observable<BaseEntity<NewsListEntity>> getMulTopic(int catId, int childType, int page) {
-    // catId, childType and page are passed through unchanged.
-    return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMulTopic(catId, childType, page);
+  public Observable<BaseEntity<NewsListEntity>> getMulTopic(int appId, int channelId, int page) {
+    // appId, channelId and page are passed through unchanged.
+    return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMulTopic(appId, channelId, page);
   }
 }

@@ -41,13 +41,13 @@ public class SubjectListPresenter extends BasePresenter<SubjectIntroContract.Mod
   /**
    * Always loads the first page, because page is reset to 1 before the request.
    */
-  public void getMulTopic(int childType) {
+  public void getMulTopic(int channelId) {
     page = 1;
-    // The category is fixed at 1036. RetryWithDelay(2, 1) retries a failed request up to twice,
+    // The app id is fixed at 1036. RetryWithDelay(2, 1) retries a failed request up to twice,
     // one second apart, so there are at most three attempts. The first subscribeOn puts the
     // request on the io thread, and the later one only affects doOnSubscribe. Results arrive on
     // the main thread and are dropped once the view's lifecycle ends.
-    mModel.getMulTopic(1036, childType, page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe(disposable -> {
+    mModel.getMulTopic(1036, channelId, page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe(disposable -> {
     }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
     }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
       @Override
