@@ -242,25 +242,25 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
     }
 
     /**
-     * Turns each "#name" in str into a clickable topic link, then appends content without styling.
+     * Turns each "#name" in topicText into a clickable topic link, then appends content without styling.
      * For "#a#b", split gives "", "a" and "b". Span "a" covers 0 to 2 and span "b" covers 2 to 4,
      * each including its "#", and part i opens topic i - 1.
      */
-    private SpannableStringBuilder addClickablePart(String str, String content, final List<DynamicList.PostDataBean.ItemsBean.TopicInfoBean> infoBeans) {
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
-        String[] split = str.split("#");
+    private SpannableStringBuilder addClickablePart(String topicText, String content, final List<DynamicList.PostDataBean.ItemsBean.TopicInfoBean> infoBeans) {
+        SpannableStringBuilder ssb = new SpannableStringBuilder(topicText);
+        String[] split = topicText.split("#");
         int searchFrom = 0;
         if (split.length > 0) {
 
             for (int i = 0; i < split.length; i++) {
                 final int partIndex = i;
-                String str1 = split[i];
-                if (TextUtils.isEmpty(str1)) {
+                String topicName = split[i];
+                if (TextUtils.isEmpty(topicName)) {
                     continue;
                 }
 
                 // indexOf takes the first occurrence of "#" plus the name after the previous topic.
-                int idx1 = str.indexOf("#" + str1, searchFrom);
+                int topicStart = topicText.indexOf("#" + topicName, searchFrom);
                 ssb.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -278,8 +278,8 @@ public class DynamicCommonItemHolder extends BaseViewHolder<DynamicList.PostData
                         ds.setColor(Color.parseColor("#638EC2"));
                         ds.setUnderlineText(false);
                     }
-                }, idx1, idx1 + str1.length() + 1, 0);
-                searchFrom = idx1 + str1.length() + 1;
+                }, topicStart, topicStart + topicName.length() + 1, 0);
+                searchFrom = topicStart + topicName.length() + 1;
             }
         }
 
