@@ -11,16 +11,16 @@ public interface NewsMediaService extends IProvider {
     /**
      * ServiceCallBack is used raw here, so the type of the delivered payload is unchecked.
      */
-    void getComment(int page, String itemId, int status, ServiceCallBack onNewsServiceCallBack);
+    void getComment(int newsId, String url, int currentPage, ServiceCallBack callBack);
 
-    void getCommentLoop(int page, String styleDescribe, int i, int loadcount, int status, ServiceCallBack onNewsServiceCallBack);
+    void getCommentLoop(int newsId, String url, int lastCommentId, int sourceId, int pageSize, ServiceCallBack callBack);
 
     /**
      * Success is reported only through the boolean of CallBack.
      */
-    void uploadComment(String toString, String toString1, String toString2, String partentId, String contextRequest, CallBack callBack);
+    void uploadComment(String mediaId, String dataId, String dataTitle, String dataType, String content, CallBack callBack);
 
-    void share(FragmentManager fragmentManager, String toString, String toString1, String coverImg, String s, String styleDescribe, String toString2);
+    void share(FragmentManager fragmentManager, String title, String desc, String image, String url, String dataId, String liveFlag);
 
     void requestLikeData(String id, LikeDataCallBack loadData);
 
