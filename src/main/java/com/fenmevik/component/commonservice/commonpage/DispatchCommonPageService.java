@@ -17,9 +17,9 @@ public interface DispatchCommonPageService extends IProvider {
      *
      * @param style    新闻style
      * @param newsId   新闻id
-     * @param position
+     * @param bean
      */
-    void startNewsDetailActivity(String newsId, String style, DispatchBean position);
+    void startNewsDetailActivity(String newsId, String style, DispatchBean bean);
 
     /**
      * 跳转新闻详情Activity
@@ -120,7 +120,7 @@ public interface DispatchCommonPageService extends IProvider {
     /**
      * 分享
      *
-     * @param commonWebView
+     * @param shareBehavior
      * @param title
      * @param shareContext
      * @param fragmentManager 宿主界面的 FragmentManager 用于 展示
@@ -130,5 +130,5 @@ public interface DispatchCommonPageService extends IProvider {
      * @param style
      * @param imgUrl
      */
-    void doShare(PointBehavior commonWebView, String title, Context shareContext, FragmentManager fragmentManager, String content, String url, String id, String style, String imgUrl);
+    void doShare(PointBehavior shareBehavior, String title, Context shareContext, FragmentManager fragmentManager, String content, String url, String id, String style, String imgUrl);
 }
