@@ -234,12 +234,10 @@ public class FragmentSing extends BaseLazyLoadFragment {
     for (int i = 0; i < entity.getBlock().size(); i++) {
       // Each block gets its own list fragment. "type" is the block index, which the list uses for
       // its default selection and to clear selection across tabs.
-      BaseFragment v = (BaseFragment) ARouter.getInstance().build("/news/sing_list_fragment")
+      fragments.add((BaseFragment) ARouter.getInstance().build("/news/sing_list_fragment")
           .withString("id", entity.getBlock().get(i).getId() + "")
           .withInt("type", i)
-          .navigation();
-
-      fragments.add(v);
+          .navigation());
       titles.add(entity.getBlock().get(i).getName() + "");
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -73,8 +72,7 @@ public class SingActivity extends BaseActivity {
 
         publicToolbarTitle.setText(title);
         shareUtils = new ShareUtils(this, getSupportFragmentManager());
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The route must resolve to a support Fragment, or the cast throws.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/news/sing_fragment")
                 .withString("type", type)

@@ -111,8 +111,7 @@ public class SingDetailActivity extends BaseActivity<NewsDetailPresenter>
             mPresenter.getNewsDetail(Integer.parseInt(id));
         });
 
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         commitCommentFragment = (CommitCommentFragment) ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment").navigation();
         // After a successful comment the list is emptied and reloaded from page 1, because
         // loadComment appends.

@@ -367,8 +367,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
 
     @OnClick(R2.id.more)
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_share) {  //分享
+        if (view.getId() == R.id.iv_share) {  //分享
             mShareUtils.doShare(
                     PointBehavior.Share,
                     id,

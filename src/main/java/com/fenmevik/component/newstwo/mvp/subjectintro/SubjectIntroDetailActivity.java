@@ -165,8 +165,7 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
                 super.onScrolled(recyclerView, dx, dy);
 
                 // This is the field set at the end of initData, not the local in onTabSelect.
-                int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
-                int index = firstVisibleItemPosition;
+                int index = manager.findFirstVisibleItemPosition();
                 // At the bottom of the list, select the last tab
                 if (!recyclerView.canScrollVertically(1)) {
                     // With 5 tabs, a short last block may never reach the top, so the first
@@ -216,8 +215,7 @@ public class SubjectIntroDetailActivity extends BaseActivity<SubjectListPresente
         if (block != null && block.size() != 0) {
             for (NewsListEntity.BlockBean blockBean : block) {
                 SubjectCustomTabEntity customTabEntity = new SubjectCustomTabEntity();
-                String trim = blockBean.getName().trim();
-                customTabEntity.setTabTitle(trim);
+                customTabEntity.setTabTitle(blockBean.getName().trim());
                 tabEntityList.add(customTabEntity);
             }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
@@ -46,8 +45,7 @@ public class SubMenuActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         publicToolbarTitle.setText(title);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The cast assumes navigation returns a support Fragment for this path. The page loads the
         // sub menu by its String id (menu/{id}).
         Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_sub_menu_fragment_matrix_two").withString("id", id).navigation();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
@@ -47,8 +46,7 @@ public class TownIndexDetailActivity extends BaseActivity{
         // arguments.
         ARouter.getInstance().inject(this);
         title.setText(name);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The cast expects this route to resolve to a support Fragment that carries the arguments
         // set here.
         Fragment fragment = (Fragment) ARouter.getInstance()
