@@ -357,9 +357,9 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         layoutParams2.height = statusBarHeight + (int) ViewUtil.dip2px(this, 40);
         ll_scrollLayout.setLayoutParams(layoutParams2);
         view_status.setLayoutParams(layoutParams);
-        rl_bar.setBackgroundColor(Color.argb((int) 0, 63, 81, 181));
+        rl_bar.setBackgroundColor(Color.argb(0, 63, 81, 181));
 
-        mScrollLayout.setBackgroundColor(Color.argb((int) 0, 00, 00, 00));
+        mScrollLayout.setBackgroundColor(Color.argb(0, 00, 00, 00));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
             public void onScrollProgress(int percent, int alpha) {
@@ -368,15 +368,15 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 } else {
                     rl_bar.setVisibility(View.INVISIBLE);
                 }
-                rl_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                mScrollLayout.setBackgroundColor(Color.argb((int) percent, 0, 0, 0));
+                rl_bar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                mScrollLayout.setBackgroundColor(Color.argb(percent, 0, 0, 0));
             }
 
             @Override
             public void onScrollChange(int status) {
-                if (status == 3 || status == 2) {
+                if (status == 3 || status == ScrollLayout.STATUS_CLOSED) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (status == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
 
@@ -391,8 +391,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             scrollableLayout.setCurrentScrollableContainer(new HeaderScrollHelper.ScrollableContainer() {
                 @Override
                 public View getScrollableView() {
-                    RecyclerView scrollableView = new RecyclerView(LiveRoomActivity.this);
-                    return scrollableView;
+                    return new RecyclerView(LiveRoomActivity.this);
                 }
             });
             ViewGroup.LayoutParams layoutParams = ll_live_room.getLayoutParams();
@@ -481,10 +480,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @OnClick({R2.id.shop_float_imgId, R2.id.iv_vote, R2.id.iv_lotteryt, R2.id.iv_shop_down, R2.id.iv_close})
     public void onClick(View viewId) {
         if (viewId.getId() == R.id.iv_shop_down) {
-            this.mScrollLayout.toggle(2);
+            this.mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
         }
         if (viewId.getId() == R.id.iv_close) {
-            this.mScrollLayout.toggle(2);
+            this.mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
         }
 
         if (viewId.getId() == R.id.iv_lotteryt) {
@@ -501,7 +500,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                     url = UrlUtil.setQueryParam(url, "liveroom", "true");
                     webView.loadUrl(url);
                     this.mScrollLayout.setVisibility(View.VISIBLE);
-                    this.mScrollLayout.toggle(0);
+                    this.mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
                 }
             }
         }
@@ -514,7 +513,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 } else {
                     webView.loadUrl(UrlAuthUtil.getAuthUrl(voteUrl) + "&liveroom=true");
                     this.mScrollLayout.setVisibility(View.VISIBLE);
-                    this.mScrollLayout.toggle(0);
+                    this.mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
                 }
             }
         }
@@ -532,7 +531,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                     url = UrlUtil.setQueryParam(url, "liveroom", "true");
                     webView.loadUrl(url);
                     this.mScrollLayout.setVisibility(View.VISIBLE);
-                    this.mScrollLayout.toggle(0);
+                    this.mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
                 }
             }
         }
@@ -613,7 +612,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     private void setVideo(String url, String cover, String name) {
         videoPlayer.setPlayId(Integer.parseInt(id));
-        videoPlayer.setUp(url, 0);
+        videoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         EasyGlide.loadImage(videoPlayer.getContext(), cover, videoPlayer.thumbImageView);
     }
 
