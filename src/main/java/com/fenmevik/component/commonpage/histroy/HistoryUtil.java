@@ -52,8 +52,8 @@ public class HistoryUtil {
             boolean flag = false;
 
             //判断是否属于需要保存历史的类型
-            for (String s : SAVE_HISTORY_TYPE) {
-                if (TextUtils.equals(s,item.type)){
+            for (String type : SAVE_HISTORY_TYPE) {
+                if (TextUtils.equals(type,item.type)){
                     flag = true;
                 }
             }
@@ -64,8 +64,8 @@ public class HistoryUtil {
             if (TextUtils.equals(item.type,"outer_link")){
                 flag = false;
 
-                for (String s1 : SAVE_HISTORY_LINKTYPE) {
-                    if (TextUtils.equals(s1,item.linkType)){
+                for (String linkType : SAVE_HISTORY_LINKTYPE) {
+                    if (TextUtils.equals(linkType,item.linkType)){
                         flag = true;
                     }
                 }

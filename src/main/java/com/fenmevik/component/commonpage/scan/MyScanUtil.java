@@ -78,16 +78,16 @@ public class MyScanUtil {
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
         //超出1280*1080时，取宽、高缩放比中较小的一个
-        int be = 1;//be=1表示不缩放
+        int sampleSize = 1;//sampleSize=1表示不缩放
         if (h > REQUST_HEIGHT || w > REQUST_WIDTH) {
             int heightRatio = Math.round(h / (float) REQUST_HEIGHT);
             int widthRatio = Math.round(w / (float) REQUST_WIDTH);
-            be = Math.min(heightRatio, widthRatio);
+            sampleSize = Math.min(heightRatio, widthRatio);
         }
-        if (be <= 0) {
-            be = 1;
+        if (sampleSize <= 0) {
+            sampleSize = 1;
         }
-        newOpts.inSampleSize = be;//设置缩放比例
+        newOpts.inSampleSize = sampleSize;//设置缩放比例
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
         if (!TextUtils.isEmpty(srcPath) && bitmap != null && srcPath.contains(POSTER_TAG)) {
             bitmap = cropBitmap(bitmap, 0, (int) (bitmap.getHeight() * 0.6), 330, 330);

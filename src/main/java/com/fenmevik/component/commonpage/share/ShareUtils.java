@@ -318,23 +318,23 @@ public class ShareUtils {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 // An error message containing "NotExist" is treated as the app not being
-                // installed. For platforms not listed here, t stays null.
+                // installed. For platforms not listed here, appName stays null.
                 if (throwable.getMessage()!=null&&throwable.getMessage().contains("NotExist")){
-                    String t=null;
+                    String appName=null;
                     if (SinaWeibo.NAME.equals(platform.getName())) {
-                        t="微博";
+                        appName="微博";
                     } else if (QZone.NAME.equals(platform.getName())) {
-                        t="QQ";
+                        appName="QQ";
                     } else if (QQ.NAME.equals(platform.getName())) {
-                        t="QQ";
+                        appName="QQ";
                     }else if (Dingding.NAME.equals(platform.getName())) {
-                        t="钉钉";
+                        appName="钉钉";
                     }else if (WechatMoments.NAME.equals(platform.getName())) {
-                        t="朋友圈";
+                        appName="朋友圈";
                     } else if (Wechat.NAME.equals(platform.getName())) {
-                        t="微信";
+                        appName="微信";
                     }
-                    ToastUtils.showShort("目前没有安装" + t + "，需要安装" + t + "才能使用");
+                    ToastUtils.showShort("目前没有安装" + appName + "，需要安装" + appName + "才能使用");
                 }else{
                     ToastUtils.showShort("分享失败=" + throwable.getMessage());
                 }

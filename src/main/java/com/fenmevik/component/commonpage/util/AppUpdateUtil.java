@@ -72,13 +72,13 @@ public class AppUpdateUtil {
         if (TextUtils.isEmpty(remote)) {
             return false;
         }
-        String[] r = remote.split("\\.");
-        String[] l = TextUtils.isEmpty(local) ? new String[0] : local.split("\\.");
-        for (int i = 0; i < Math.max(r.length, l.length); i++) {
-            int a = i < r.length && AppUtil.isInteger(r[i]) ? Integer.parseInt(r[i].trim()) : 0;
-            int b = i < l.length && AppUtil.isInteger(l[i]) ? Integer.parseInt(l[i].trim()) : 0;
-            if (a != b) {
-                return a > b;
+        String[] remoteParts = remote.split("\\.");
+        String[] localParts = TextUtils.isEmpty(local) ? new String[0] : local.split("\\.");
+        for (int i = 0; i < Math.max(remoteParts.length, localParts.length); i++) {
+            int remoteNumber = i < remoteParts.length && AppUtil.isInteger(remoteParts[i]) ? Integer.parseInt(remoteParts[i].trim()) : 0;
+            int localNumber = i < localParts.length && AppUtil.isInteger(localParts[i]) ? Integer.parseInt(localParts[i].trim()) : 0;
+            if (remoteNumber != localNumber) {
+                return remoteNumber > localNumber;
             }
         }
         return false;

@@ -133,7 +133,7 @@ public class NewsMediaServiceImpl implements NewsMediaService {
     @Override
     public void getComment(int newsId,String url, int currentPage, ServiceCallBack callBack) {
         long ts = System.currentTimeMillis();
-        String dev = ts + "";
+        String tsText = ts + "";
         Map params = new HashMap();
         params.put("mediaId", newsId);
         params.put("dataId", url);
@@ -147,7 +147,7 @@ public class NewsMediaServiceImpl implements NewsMediaService {
         // The first 10 digits of the millisecond time are its seconds for 13-digit values
         // (1234567890123 gives "1234567890"). The digest depends on the order of prefix, seconds,
         // url and suffix, so any change to it changes the signature.
-        params.put("md5", MD5Util.encodeByMD5("COMMENT_SIGN_KEY_PLACEHOLDER" + dev.substring(0, 10) + url + "1136"));
+        params.put("md5", MD5Util.encodeByMD5("COMMENT_SIGN_KEY_PLACEHOLDER" + tsText.substring(0, 10) + url + "1136"));
         commonPageService.getCommentList(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -206,7 +206,7 @@ public class NewsMediaServiceImpl implements NewsMediaService {
             return;
         }
         long ts = System.currentTimeMillis();
-        String dev = ts + "";
+        String tsText = ts + "";
         Map params = new HashMap();
         params.put("mediaId", mediaId);
         params.put("dataId", dataId);
@@ -218,7 +218,7 @@ public class NewsMediaServiceImpl implements NewsMediaService {
         params.put("stationId", 1);
         params.put("content", trimContent);
         params.put("sourceId", 36);
-        params.put("ts", dev);
+        params.put("ts", tsText);
         // ts / 1000 gives the same seconds as the 10-digit prefix used in getComment
         // (1234567890123 gives 1234567890). The trimmed content goes into the signature, so it
         // must match the "content" value sent.
@@ -276,9 +276,9 @@ public class NewsMediaServiceImpl implements NewsMediaService {
                     }
                     // Tells other subscribers of this tag to refresh their like state (type 1 =
                     // liked, 2 = cancelled).
-                    MediaAssetsLikeBean obj = new MediaAssetsLikeBean();
-                    obj.setType(like);
-                    EventBus.getDefault().post(obj, "event_sync_like_status");
+                    MediaAssetsLikeBean bean = new MediaAssetsLikeBean();
+                    bean.setType(like);
+                    EventBus.getDefault().post(bean, "event_sync_like_status");
                 }else{
                     ToastUtils.showShort(entity.getMsg());
                 }
