@@ -222,10 +222,10 @@ public class NewsUtil {
 
                 case "BLOCK62":
                     String idOne = TextUtils.isEmpty(data.getInternallink()) ? data.getId() : data.getInternallink();
-                    String id2 = TextUtils.isEmpty(data.getInternallink()) ? data.getCategory_id() : data.getInternallink();
+                    String categoryId = TextUtils.isEmpty(data.getInternallink()) ? data.getCategory_id() : data.getInternallink();
                     ARouter.getInstance().build("/common_page/common_page_early_broadcast_activity")
                             .withString("id", idOne)
-                            .withString("category_id", id2)
+                            .withString("category_id", categoryId)
                             .withString("name", data.getTitle())
                             .navigation();
                     break;
@@ -261,10 +261,10 @@ public class NewsUtil {
                     break;
 
                 case "BLOCK127":/* 子菜单 */
-                    String newsList = TextUtils.isEmpty(data.getInternallink()) ? data.getId() : data.getInternallink();
+                    String menuId = TextUtils.isEmpty(data.getInternallink()) ? data.getId() : data.getInternallink();
                     ARouter.getInstance().build("/news_two/news_sub_menu_activity")
                             .withString("title", data.getTitle())
-                            .withString("id", newsList)
+                            .withString("id", menuId)
                             .withString("type", data.getBlocktype())
                             .navigation();
                     break;

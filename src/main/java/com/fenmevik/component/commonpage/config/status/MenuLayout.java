@@ -165,7 +165,7 @@ public class MenuLayout extends LinearLayout {
                 // Inflated with a null root, so the XML root's layout attributes are not applied
                 // and the params below are set explicitly.
                 ViewGroup layout = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.commonpage_view_big_search, null);
-                LinearLayout tvSearch = layout.findViewById(R.id.iv_top_search);
+                LinearLayout searchBox = layout.findViewById(R.id.iv_top_search);
 
                 LayoutConfigEntity2.Status.BigSearchBean.SizeBean size = bigSearchBean.getSize();
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -194,7 +194,7 @@ public class MenuLayout extends LinearLayout {
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setColor(Color.parseColor(bigSearchBean.getCommon().getBgColor()));
                         drawable.setCornerRadius((int)  ViewUtil.dip2px(getContext(),12.0F));
-                        tvSearch.setBackground(drawable);
+                        searchBox.setBackground(drawable);
                     }
                 }
                 addView(layout);
@@ -373,7 +373,7 @@ public class MenuLayout extends LinearLayout {
                 LayoutConfigEntity2.Status.BigSearchWithScan bigSearchBean = status.getBigSearchWithScan();
                 if (bigSearchBean == null) return;
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.commonpage_view_big_search_with_scan, null);
-                CardView tvSearch = layout.findViewById(R.id.iv_top_search);
+                CardView searchBox = layout.findViewById(R.id.iv_top_search);
                 // Same size and margin rules as the plain big search. Zero or less keeps
                 // WRAP_CONTENT.
                 LayoutConfigEntity2.Status.BigSearchWithScan.SizeBean size = bigSearchBean.getSize();
@@ -386,9 +386,9 @@ public class MenuLayout extends LinearLayout {
                 params2.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[3])));
                 layout.setLayoutParams(params2);
                 // The corner value is given in dp and converted to px, as CardView expects.
-                tvSearch.setRadius(DisplayUtil.dp2px(getContext(), bigSearchBean.getCorner()));
+                searchBox.setRadius(DisplayUtil.dp2px(getContext(), bigSearchBean.getCorner()));
                 if (bigSearchBean.getCommon() != null && !TextUtils.isEmpty(bigSearchBean.getCommon().getBgColor())) {
-                    tvSearch.setCardBackgroundColor(Color.parseColor(bigSearchBean.getCommon().getBgColor()));
+                    searchBox.setCardBackgroundColor(Color.parseColor(bigSearchBean.getCommon().getBgColor()));
                 }
 
                 ImageView imageView = layout.findViewById(R.id.san_a_san);

@@ -236,13 +236,13 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
         if(commentFragment != null){
             commentFragment.setData(earlyBroadcastBean.getId());
         }else {
-            FragmentManager fm1 = getSupportFragmentManager();
-            FragmentTransaction transaction1 = fm1.beginTransaction();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
             commentFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment")
                     .withInt("id", earlyBroadcastBean.getId())
                     .navigation();
-            transaction1.replace(R.id.comments_content_container, commentFragment);
-            transaction1.commit();
+            transaction.replace(R.id.comments_content_container, commentFragment);
+            transaction.commit();
         }
 
 
@@ -288,8 +288,8 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
      */
     @OnClick({R2.id.public_toolbar_menu_textId})
     public void onClick(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.public_toolbar_menu_textId) {
+        int viewId = view.getId();
+        if (viewId == R.id.public_toolbar_menu_textId) {
             if (mTimePicker == null) {
                 initPickerDialog();
 

@@ -72,9 +72,9 @@ public class TimePicker extends BasePicker {
         return 0;
     }
 
-    private boolean samePrefix(Calendar a, int upToIndex) {
+    private boolean samePrefix(Calendar bound, int upToIndex) {
         for (int i = 0; i < upToIndex; i++) {
-            if (mSelected.get(FIELDS[i]) != a.get(FIELDS[i])) {
+            if (mSelected.get(FIELDS[i]) != bound.get(FIELDS[i])) {
                 return false;
             }
         }
