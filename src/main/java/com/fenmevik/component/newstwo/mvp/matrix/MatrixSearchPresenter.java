@@ -121,8 +121,8 @@ public class MatrixSearchPresenter {
      * Success is broadcast with the tag event_matrix_subscribe_update, and MatrixSearchActivity
      * reruns the search when it arrives. Failures are ignored.
      */
-    public void townSubscribe(boolean isNeedCanned, String mediaId) {
-        matrixSubscribeService.matrixSubscribe(Integer.parseInt(mediaId), isNeedCanned, new OnResponseCallBack() {
+    public void townSubscribe(boolean isSubscribe, String mediaId) {
+        matrixSubscribeService.matrixSubscribe(Integer.parseInt(mediaId), isSubscribe, new OnResponseCallBack() {
             @Override
             public void success(String response) {
                 EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
