@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * The service MainActivity registers with the push SDK (PushManager.registerPushIntentService)
- * to receive its messages. The SDK's stand-in opens no push channel, so no message arrives.
+ * to receive its messages. It handles none of them.
  */
 public class DemoIntentService extends IntentService {
 

@@ -9,7 +9,7 @@ import com.fenmevik.component.commonsdk.utils.save.MMKVUtil;
 
 /**
  * The push settings the other modules use: the push client id of this device, kept under
- * Api.PUSH_KEY ("" while the push SDK has given none, as with its stand-in), and the user's push
+ * Api.PUSH_KEY ("" while the push SDK has given none), and the user's push
  * switch (on by default).
  */
 @Route(path = "/push/service/push_setting")
