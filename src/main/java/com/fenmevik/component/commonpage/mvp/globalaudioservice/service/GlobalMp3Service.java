@@ -173,7 +173,7 @@ public class GlobalMp3Service extends Service {
         if (iPlayerView == null) {
             return;
         }
-        RemoteViews remoteView = createCustomRemoteViews2();
+        RemoteViews remoteView = createCustomRemoteViews();
 
         Mp3NotificationUtils.getManager(getBaseContext());
         NotificationCompat.Builder builder = Mp3NotificationUtils.getBuilder(getBaseContext());
@@ -189,7 +189,7 @@ public class GlobalMp3Service extends Service {
         startForeground(1, builder.build());
     }
 
-    private RemoteViews createCustomRemoteViews2() {
+    private RemoteViews createCustomRemoteViews() {
         remoteViews = new RemoteViews(getPackageName(), R.layout.commonpage_mp3_remoteviews_layout);
         // The icon follows isPlaying() at build time; the listener callbacks rebuild it when that
         // state changes.
