@@ -478,15 +478,15 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     @OnClick({R2.id.shop_float_imgId, R2.id.iv_vote, R2.id.iv_lotteryt, R2.id.iv_shop_down, R2.id.iv_close})
-    public void onClick(View viewId) {
-        if (viewId.getId() == R.id.iv_shop_down) {
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_shop_down) {
             this.mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
         }
-        if (viewId.getId() == R.id.iv_close) {
+        if (view.getId() == R.id.iv_close) {
             this.mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
         }
 
-        if (viewId.getId() == R.id.iv_lotteryt) {
+        if (view.getId() == R.id.iv_lotteryt) {
             String url = "";
             if (TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
                 LoginUtil.login();
@@ -504,7 +504,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 }
             }
         }
-        if (viewId.getId() == R.id.iv_vote) {
+        if (view.getId() == R.id.iv_vote) {
             if (TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
                 LoginUtil.login();
             } else {
@@ -517,7 +517,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 }
             }
         }
-        if (viewId.getId() == R.id.shop_float_imgId) {
+        if (view.getId() == R.id.shop_float_imgId) {
             String url = "";
             if (TextUtils.isEmpty(UserConfigUtil.getSessionId())) {
                 LoginUtil.login();
