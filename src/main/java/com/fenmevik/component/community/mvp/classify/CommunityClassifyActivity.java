@@ -57,8 +57,8 @@ public class CommunityClassifyActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         publicToolbarTitle.setText("");
-        FragmentManager fans = getSupportFragmentManager();
-        FragmentTransaction ft = fans.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         //加载版块分类页面
         Fragment fragment = (Fragment) ARouter.getInstance()
                 .build("/community/classify_page_fragment")

@@ -119,16 +119,16 @@ public class TopicListFrasgment extends DialogFragment {
         super.onStart();
         //获取对话框所在的窗体
         Window dialogWindow = getDialog().getWindow();
-        DisplayMetrics d = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(d);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         //设置宽度为屏幕的宽度
-        dialogWindow.setLayout(d.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout(metrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         //获取屏幕尺寸
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        display.getMetrics(d);//为DisplayMetrics赋值
+        display.getMetrics(metrics);//为DisplayMetrics赋值
         WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = d.widthPixels; //设置宽度
+        lp.width = metrics.widthPixels; //设置宽度
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(lp);
@@ -166,8 +166,8 @@ public class TopicListFrasgment extends DialogFragment {
                     // The emptiness check runs before trimming, so input of only spaces, such as "
                     // ", is sent as "".
                     if (!TextUtils.isEmpty(editText.getText())) {
-                        String qString = editText.getText().toString().trim();
-                        topicListPresenter.getTopListData(qString);
+                        String query = editText.getText().toString().trim();
+                        topicListPresenter.getTopListData(query);
                     } else {
                         topicListPresenter.getTopListData("");
                     }
@@ -187,10 +187,9 @@ public class TopicListFrasgment extends DialogFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String eString = s.toString();
                 // Emptying the box reloads with the empty query. Non-empty edits wait for a search
                 // action or the search button.
-                if (eString.length() <= 0) {
+                if (s.toString().length() <= 0) {
                     topicListPresenter.getTopListData("");
                 }
             }
@@ -276,8 +275,8 @@ public class TopicListFrasgment extends DialogFragment {
         int id = view.getId();
         if (id == R.id.fragemnt_toplist_search) {
             if (!TextUtils.isEmpty(editText.getText())) {
-                String qString = editText.getText().toString().trim();
-                topicListPresenter.getTopListData(qString);
+                String query = editText.getText().toString().trim();
+                topicListPresenter.getTopListData(query);
             } else {
                 topicListPresenter.getTopListData("");
             }
