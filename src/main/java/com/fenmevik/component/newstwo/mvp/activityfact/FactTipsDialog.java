@@ -46,8 +46,8 @@ public class FactTipsDialog extends NormalFullDialog implements View.OnClickList
 
         // These lookups return null if the dialog_fact_tips content is not set yet, and the
         // setOnClickListener calls would then throw.
-        cancle = (TextView) findViewById(R.id.dialog_fact_tips_cancle);
-        affirm = (TextView) findViewById(R.id.dialog_fact_tips_affirm);
+        cancle = findViewById(R.id.dialog_fact_tips_cancle);
+        affirm = findViewById(R.id.dialog_fact_tips_affirm);
 
         cancle.setOnClickListener(this);
         affirm.setOnClickListener(this);

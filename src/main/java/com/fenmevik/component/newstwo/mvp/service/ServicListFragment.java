@@ -223,10 +223,9 @@ public class ServicListFragment extends ReportFragment {
         }
         @Override
         public void onClick(View v) {
-            // The id is narrowed to int, so values outside int range wrap: 4294967297 becomes 1.
             // An empty link type or content is sent as "". extra, link and settings must all be
             // non-null.
-            dispatchNewsDetailService.startNewsDetailActivity(item.getType(),!TextUtils.isEmpty(item.getExtra().getLink().getType())?item.getExtra().getLink().getType():"",new DispatchBean().setID((int)(long)item.getId()).setTitle(item.getName()).setPic(item.getExtra().getCover()).setSkipCurrentReport(true).setOriginId(item.getExtra().getLink().getSettings().getId()).setPath(item.getExtra().getLink().getSettings().getMp()).setURL(!TextUtils.isEmpty(item.getExtra().getLink().getContent())?item.getExtra().getLink().getContent():""));
+            dispatchNewsDetailService.startNewsDetailActivity(item.getType(),!TextUtils.isEmpty(item.getExtra().getLink().getType())?item.getExtra().getLink().getType():"",new DispatchBean().setID(item.getId()).setTitle(item.getName()).setPic(item.getExtra().getCover()).setSkipCurrentReport(true).setOriginId(item.getExtra().getLink().getSettings().getId()).setPath(item.getExtra().getLink().getSettings().getMp()).setURL(!TextUtils.isEmpty(item.getExtra().getLink().getContent())?item.getExtra().getLink().getContent():""));
         }
     }
 

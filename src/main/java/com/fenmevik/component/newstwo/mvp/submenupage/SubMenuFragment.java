@@ -114,8 +114,8 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
         for (int i = 0; i < childMenu.size(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.item_tab_fragment_tv);
-            LinearLayout rootView = (LinearLayout) tabAt.getCustomView().findViewById(R.id.tv_item_tv_tab_rootId);
-            TextView tabName = (TextView) tabAt.getCustomView().findViewById(R.id.tab_name);
+            LinearLayout rootView = tabAt.getCustomView().findViewById(R.id.tv_item_tv_tab_rootId);
+            TextView tabName = tabAt.getCustomView().findViewById(R.id.tab_name);
             tabName.getLayoutParams();
             tabName.setText(childMenu.get(i).getName());
             rootView.setBackgroundResource(R.drawable.newstwo_newsubject_tab_selector);

@@ -244,8 +244,8 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
         for (int i = 0; i < adapter.getCount(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.item_tab_fragment_tv);
-            LinearLayout rootView = (LinearLayout) tabAt.getCustomView().findViewById(R.id.tv_item_tv_tab_rootId);
-            TextView tabName = (TextView) tabAt.getCustomView().findViewById(R.id.tab_name);
+            LinearLayout rootView = tabAt.getCustomView().findViewById(R.id.tv_item_tv_tab_rootId);
+            TextView tabName = tabAt.getCustomView().findViewById(R.id.tab_name);
             ViewGroup.LayoutParams layoutParams = tabName.getLayoutParams();
             // Gives every tab label a fixed width of 84 dp, converted to pixels.
             layoutParams.width = (int) ViewUtil.dip2px(getActivity(), 84);
