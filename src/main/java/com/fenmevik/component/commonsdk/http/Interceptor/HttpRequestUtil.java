@@ -25,12 +25,12 @@ public class HttpRequestUtil {
         long timestamp = System.currentTimeMillis() / 1000;
         String signature = ParamsCreateutil.getSign(map, timestamp, Utils.getApp());
         String client_id = UserConfigUtil.getClientId();
-        BaseRequest baseParams = new BaseRequest();
-        baseParams.setApp_id(ParamsCreateutil.AppId);
-        baseParams.setClient_id(TextUtils.isEmpty(client_id) ? "" : client_id);
-        baseParams.setSignature(signature);
-        baseParams.setTimestamp(timestamp);
-        return baseParams;
+        BaseRequest baseRequest = new BaseRequest();
+        baseRequest.setApp_id(ParamsCreateutil.AppId);
+        baseRequest.setClient_id(TextUtils.isEmpty(client_id) ? "" : client_id);
+        baseRequest.setSignature(signature);
+        baseRequest.setTimestamp(timestamp);
+        return baseRequest;
     }
     //系统级&&头参数组装
     public static BaseUserRequest createUserBaseRequest(Map<String, String> map) {
