@@ -155,11 +155,11 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
     }
 
     /**
-     * hasRS 1 ends a refresh; any other value ends a load-more.
+     * Page 1 ends a refresh; any other page ends a load-more.
      */
-    public void showContent(int hasRS) {
+    public void showContent(int page) {
         loadingLayout.showContent();
-        if(hasRS == 1) {
+        if(page == 1) {
             smartRefresh.finishRefresh();
         }else {
             smartRefresh.finishLoadMore();
