@@ -213,7 +213,7 @@ public class DefaultDialogCalendar extends DialogFragment implements View.OnClic
         }
 
         @Override
-        public BaseViewHolder createHolder(View view, int item_id, int pos) {
+        public BaseViewHolder createHolder(View view, int item_id, int viewType) {
             return new ClendarHolder(view);
         }
 

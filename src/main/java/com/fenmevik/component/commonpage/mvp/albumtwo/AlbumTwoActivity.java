@@ -216,13 +216,13 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
     }
 
     @Override
-    protected void managerParams(Map<String, String> p) {
+    protected void managerParams(Map<String, String> params) {
         try {
-            primaryId = p.get("id");
+            primaryId = params.get("id");
         } catch (Exception e) {
 
         }
-        LogUtils.v("---wd", "---deepLink---" + p);
+        LogUtils.v("---wd", "---deepLink---" + params);
     }
 
     private PagerAdapter adapter = new PagerAdapter() {

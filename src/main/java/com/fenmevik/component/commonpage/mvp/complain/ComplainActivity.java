@@ -133,13 +133,13 @@ public class ComplainActivity extends BaseActivity {
                 .attach(rvProblem)
                 .setOnBindListener(new CommonAdapter.OnBindListener<ComplainEntity, ComplainItemHolder>() {
                     @Override
-                    public void onBind(int position, ComplainEntity s, ComplainItemHolder h) {
+                    public void onBind(int position, ComplainEntity data, ComplainItemHolder holder) {
                         // Keeps each entity's checked flag in step with its checkbox. Submit reads
                         // the flags from the entities, not from the views.
-                        h.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                                s.setChecked(isChecked);
+                                data.setChecked(isChecked);
                             }
                         });
                     }

@@ -87,7 +87,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment {
 
         mAdapter = new BaseRecyclerAdapter<InteractMessageEntity.Interact>(list, R.layout.commonpage_holder_item_interact_message) {
             @Override
-            public BaseViewHolder createHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder createHolder(View itemView, int layoutId, int viewType) {
                 return new InteractItemHolder(itemView);
             }
         };

@@ -78,7 +78,7 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
         // notifyDataSetChanged().
         mAdapter = new BaseRecyclerAdapter<SystemMessageEntity.System>(list, R.layout.commonpage_holder_item_system_message) {
             @Override
-            public BaseViewHolder createHolder(View view, int viewTypePosition, int layoutId) {
+            public BaseViewHolder createHolder(View view, int layoutId, int viewType) {
                 return new SystemItemHolder(view);
             }
         };

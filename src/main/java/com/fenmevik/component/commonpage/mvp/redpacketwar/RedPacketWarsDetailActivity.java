@@ -152,7 +152,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
         // The adapter is given this same list object, which requestData fills later.
         baseRecyclerAdapter = new BaseRecyclerAdapter<RobRedListInfoData.ListDTO>(list, R.layout.commonpage_activity_red_detail_rv_item) {
             @Override
-            public BaseViewHolder createHolder(View v, int itemType, int viewType) {
+            public BaseViewHolder createHolder(View v, int layoutId, int viewType) {
                 return new RedPacketDetailRecyclerViewHoler(v);
             }
         };

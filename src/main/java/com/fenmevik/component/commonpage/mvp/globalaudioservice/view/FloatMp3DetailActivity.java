@@ -125,7 +125,7 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
         }
 
         @Override
-        public void onError(IPlayerView iPlayerView, long wh, long duration) {
+        public void onError(IPlayerView iPlayerView, long what, long extra) {
             mp3_detail_play_icon.setBackgroundResource(pause_drawable);
         }
 

@@ -306,7 +306,7 @@ public class FloatMp3View extends FrameLayout {
         }
 
         @Override
-        public void onError(IPlayerView iPlayerView, long curr, long total) {
+        public void onError(IPlayerView iPlayerView, long what, long extra) {
             window_mp3_play.setImageDrawable(pauseDrawable);
             window_mp3_title.setFocuse(false);
         }
