@@ -338,9 +338,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
             @Override
             public void onScrollChange(int status) {
-                if (status == 3 || status == 2) {
+                if (status == 3 || status == ScrollLayout.STATUS_CLOSED) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (status == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
@@ -591,7 +591,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.setQueryParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.toggle(0);
+                mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
             }
             if (v.getId() == R.id.iv_gif) {
                 //抽奖
@@ -609,7 +609,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.setQueryParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.toggle(0);
+                mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
             }
             if (v.getId() == R.id.iv_vote) {
                 //投票
@@ -625,19 +625,19 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = url + "&liveroom=true";
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.toggle(0);
+                mScrollLayout.toggle(ScrollLayout.STATUS_OPENED);
             }
             if (v.getId() == R.id.backId) {
                 finish();
             }
             if (v.getId() == R.id.fl_root) {
-                mScrollLayout.toggle(2);
+                mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
             }
             if (v.getId() == R.id.iv_close) {
-                mScrollLayout.toggle(2);
+                mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
             }
             if (v.getId() == R.id.iv_shop_down) {
-                mScrollLayout.toggle(2);
+                mScrollLayout.toggle(ScrollLayout.STATUS_CLOSED);
             }
             if (v.getId() == R.id.red_war_tv) {
                 LoginAspect.aspectOf().beforePlay(new RobRedWarClosure(new Object[]{this, liveShopRedWarPresenter, Factory.makeJP(robRedWarJoinPoint, this, liveShopRedWarPresenter)}).linkClosureAndJoinPoint(4112));
@@ -736,8 +736,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
             @Override
             public BaseViewHolder createHolder(View itemView, int itemType, int viewType) {
-                DoushorLiveItemHolder holder = new DoushorLiveItemHolder(itemView);
-                return holder;
+                return new DoushorLiveItemHolder(itemView);
             }
 
         };
