@@ -38,16 +38,16 @@ public class DoushorLiveItemHolder extends BaseViewHolder<CommentEntity.ListDTO>
     }
 
 
-    // Colors every occurrence of str2 within str.
-    public SpannableString getColorSpannableString(String str, String str2, @ColorInt int color) {
-        SpannableString span = new SpannableString(str);
-        // An empty str2 would make indexOf match at the same index forever, so the span is
+    // Colors every occurrence of keyword within text.
+    public SpannableString getColorSpannableString(String text, String keyword, @ColorInt int color) {
+        SpannableString span = new SpannableString(text);
+        // An empty keyword would make indexOf match at the same index forever, so the span is
         // returned uncolored.
-        if (!TextUtils.isEmpty(str2)) {
-            int length = str2.length();
+        if (!TextUtils.isEmpty(keyword)) {
+            int length = keyword.length();
             int index = 0;
             while (true) {
-                index = str.indexOf(str2, index);
+                index = text.indexOf(keyword, index);
                 if (index == -1) {
                     return span;
                 }
