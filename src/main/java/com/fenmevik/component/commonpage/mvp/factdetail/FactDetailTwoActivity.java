@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 爆料详情 (other version): the tip named by the int extra "FactDetailActivityId" on one page.
+ * 爆料详情 on one page of its own: the tip named by the int extra "FactDetailActivityId".
  */
 @Route(path = RouterHub.COMMON_PAGE_TWO_REPORT_DETAIL_ACTIVITY)
 public class FactDetailTwoActivity extends BaseActivity<FactDetailPresenter> implements FactDetailContract.View {
