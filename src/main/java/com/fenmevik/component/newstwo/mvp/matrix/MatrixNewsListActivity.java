@@ -56,16 +56,16 @@ public class MatrixNewsListActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment gets id and name as arguments. The cast assumes the route resolves to a
         // Fragment instance.
-        Fragment frontProgramme = (Fragment) ARouter.getInstance()
+        Fragment fragment = (Fragment) ARouter.getInstance()
                 .build("/news/matrix_news_list_fragment")
                 .withString("id", id)
                 .withString("name", name)
                 .navigation();
-        transaction.replace(R.id.fragment_lay, frontProgramme);
+        transaction.replace(R.id.fragment_lay, fragment);
         transaction.commit();
 
         // The fragment is hosted directly, not in a pager, so its visible-to-user hint is set by
         // hand.
-        frontProgramme.setUserVisibleHint(true);
+        fragment.setUserVisibleHint(true);
     }
 }

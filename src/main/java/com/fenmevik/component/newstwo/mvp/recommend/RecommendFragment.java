@@ -130,36 +130,36 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<RecommendBean>() {
           @Override
-          public void onSuccess(RecommendBean s) {
+          public void onSuccess(RecommendBean recommendBean) {
             // Both calls are made because this callback serves both refresh and load-more, and it
             // does not record which one started it.
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 
             // A null or empty response shows the empty state and leaves the adapter unchanged.
-            if (s != null && s.getData().size() != 0) {
+            if (recommendBean != null && recommendBean.getData().size() != 0) {
 
-              for (int i = 0; i < s.getData().size(); i++) {
-                NewsListEntity.BlockBean.ItemsBean bean1 = new NewsListEntity.BlockBean.ItemsBean();
-                bean1.setThumb(s.getData().get(i).getExtra().getCover());
+              for (int i = 0; i < recommendBean.getData().size(); i++) {
+                NewsListEntity.BlockBean.ItemsBean item = new NewsListEntity.BlockBean.ItemsBean();
+                item.setThumb(recommendBean.getData().get(i).getExtra().getCover());
                 try {
                   // The timestamp is converted from milliseconds to seconds. If it cannot be
                   // parsed, createdAt is left unset and the item is still added.
-                  bean1.setCreatedAt(sdf.parse(s.getData().get(i).getPublished_at()).getTime() / 1000);
+                  item.setCreatedAt(sdf.parse(recommendBean.getData().get(i).getPublished_at()).getTime() / 1000);
                 } catch (ParseException e) {
                   e.printStackTrace();
                 }
                 // Example: real_view 50, view_times 3 and base_view 100 give 50 * 3 + 100 = 250.
-                bean1.setHits_fake(s.getData().get(i).getReal_view() * s.getData().get(i).getView_times() + s.getData().get(i).getBase_view());
-                bean1.setTitle(s.getData().get(i).getTitle());
-                bean1.setId(s.getData().get(i).getOrigin_id()+"");
+                item.setHits_fake(recommendBean.getData().get(i).getReal_view() * recommendBean.getData().get(i).getView_times() + recommendBean.getData().get(i).getBase_view());
+                item.setTitle(recommendBean.getData().get(i).getTitle());
+                item.setId(recommendBean.getData().get(i).getOrigin_id()+"");
 
 
 
-                bean1.setType("news");
-                itemsBeans.add(bean1);
+                item.setType("news");
+                itemsBeans.add(item);
               }
-              total = s.getTotal();
+              total = recommendBean.getTotal();
 
               // The list is complete when the accumulated item count reaches the server total, so
               // load-more is switched off.

@@ -94,12 +94,12 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
         if (!TextUtils.isEmpty(data)) {
             try {
                 mData.clear();
-                MenuEntity.SubBean favorBean = new Gson().fromJson(data, MenuEntity.SubBean.class);
-                mData.addAll(favorBean.getChild());
+                MenuEntity.SubBean parentMenu = new Gson().fromJson(data, MenuEntity.SubBean.class);
+                mData.addAll(parentMenu.getChild());
                 // Notify first so the TabLayout rebuilds its tabs for the new children. Only after
                 // that does getTabAt(i) return the tab for child i.
                 adapter.notifyDataSetChanged();
-                loadTabViewpager(favorBean.getChild());
+                loadTabViewpager(parentMenu.getChild());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -128,12 +128,12 @@ public class SubMenuSegmentFragment extends ReportFragment {
             // Unlike SubMenuFragment, exceptions here are swallowed without logging.
             try {
                 mData.clear();
-                MenuEntity.SubBean favorBean = new Gson().fromJson(data, MenuEntity.SubBean.class);
-                mData.addAll(favorBean.getChild());
+                MenuEntity.SubBean parentMenu = new Gson().fromJson(data, MenuEntity.SubBean.class);
+                mData.addAll(parentMenu.getChild());
                 // Refresh the pager pages first, then give the segment bar labels in the same
                 // order.
                 adapter.notifyDataSetChanged();
-                loadTabViewpager(favorBean.getChild());
+                loadTabViewpager(parentMenu.getChild());
             } catch (Exception e) {
             }
         }
@@ -143,10 +143,10 @@ public class SubMenuSegmentFragment extends ReportFragment {
      * Label index i matches pager page i, so the tab position and the page position line up.
      */
     private void loadTabViewpager(List<MenuEntity.SubBean> childMenu) {
-        String[] str = new String[childMenu.size()];
+        String[] tabTitles = new String[childMenu.size()];
         for (int i = 0; i < childMenu.size(); i++) {
-            str[i] = childMenu.get(i).getName();
+            tabTitles[i] = childMenu.get(i).getName();
         }
-        tabLayout.setTabData(str);
+        tabLayout.setTabData(tabTitles);
     }
 }

@@ -251,19 +251,19 @@ public class ServiceSerachActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>() {
                     @Override
-                    public void onSuccess(BaseEntity<List<GovAffairListBean2.DataGovaffair>> stringBaseEntity) {
+                    public void onSuccess(BaseEntity<List<GovAffairListBean2.DataGovaffair>> baseEntity) {
 
                         // On a non-200 code, the server message is toasted and earlier results
                         // stay in childDTOList behind the error view.
-                        if (stringBaseEntity.getCode() != 200) {
-                            ToastUtils.showShort(stringBaseEntity.getMsg());
+                        if (baseEntity.getCode() != 200) {
+                            ToastUtils.showShort(baseEntity.getMsg());
                             loadingView.showError();
                             return;
                         }
 
                         // An empty result shows the empty state without clearing the previous
                         // results.
-                        if (stringBaseEntity.getData().size() == 0) {
+                        if (baseEntity.getData().size() == 0) {
 
                             loadingView.showEmpty();
                             return;
@@ -273,7 +273,7 @@ public class ServiceSerachActivity extends BaseActivity {
                         // The list is cleared and refilled in place, then the adapter is notified,
                         // so the list and the view stay in step.
                         childDTOList.clear();
-                        childDTOList.addAll(stringBaseEntity.getData());
+                        childDTOList.addAll(baseEntity.getData());
                         adapter.notifyDataSetChanged();
                     }
 
