@@ -87,33 +87,33 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   }
 
   @Override
-  public void inject(NewMicroMatrixFragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(NewMicroMatrixFragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @Override
-  public void inject(CommonGridPageFragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(CommonGridPageFragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @Override
-  public void inject(VodVisualFragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(VodVisualFragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @Override
-  public void inject(ReadPaper2Fragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(ReadPaper2Fragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @Override
-  public void inject(TownIndexFragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(TownIndexFragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @Override
-  public void inject(SubejctFragment activity) {
-    injectTownIndexFragment(activity);
+  public void inject(SubejctFragment fragment) {
+    injectTownIndexFragment(fragment);
   }
 
   @CanIgnoreReturnValue

@@ -25,17 +25,17 @@ public interface SpecialPageComponent {
 
     void inject(NewsVisualFragment fragment);
 
-    void inject(NewMicroMatrixFragment activity);
+    void inject(NewMicroMatrixFragment fragment);
 
-    void inject(CommonGridPageFragment activity);
+    void inject(CommonGridPageFragment fragment);
 
-    void inject(VodVisualFragment activity);
+    void inject(VodVisualFragment fragment);
 
-    void inject(ReadPaper2Fragment activity);
+    void inject(ReadPaper2Fragment fragment);
 
-    void inject(TownIndexFragment activity);
+    void inject(TownIndexFragment fragment);
 
-    void inject(SubejctFragment activity);
+    void inject(SubejctFragment fragment);
 
     @Component.Builder
     interface Builder {
