@@ -60,14 +60,14 @@ public class LocationSelectPresenter implements PoiSearch.OnPoiSearchListener {
 
     }
 
-    public void getMorePoiBoundSearchData(String mKeyWords) {
+    public void getMorePoiBoundSearchData(String keyWord) {
         // Load-more requires a location already stored by an earlier lookup. Without one it only
         // shows a toast and does not search.
         if (!TextUtils.isEmpty(LocationConstant.lat) && !TextUtils.isEmpty(LocationConstant.lon)) {
             // Advanced before the query is built. A fresh getPoiBoundSearchData resets it to 1.
             pageNum++;
-            this.mKeyWords = mKeyWords;
-            query = new PoiSearch.Query(mKeyWords, "", "");
+            this.mKeyWords = keyWord;
+            query = new PoiSearch.Query(keyWord, "", "");
             query.setPageSize(PAGE_SIZE);
             query.setPageNum(pageNum);
             poiSearch = new PoiSearch(locationSelectActivity, query);

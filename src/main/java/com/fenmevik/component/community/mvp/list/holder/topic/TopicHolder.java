@@ -45,14 +45,14 @@ public class TopicHolder extends BaseViewHolder<DynamicList.TopicDataBean> {
         List<DynamicList.TopicDataBean.ItemsBean> items = data.getItems();
         // Each bind builds a new adapter over this bind's list, so click positions always index
         // the items shown now.
-        BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean> topicHolder = new BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean>(items, R.layout.community_holder_item_hot_topic_list) {
+        BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean> topicAdapter = new BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean>(items, R.layout.community_holder_item_hot_topic_list) {
             @Override
             public BaseViewHolder createHolder(View itemView, int viewType, int position) {
                 return new TopicItemHolder(itemView);
             }
         };
 
-        topicHolder.setOnItemClickListener((itemPosition) -> {
+        topicAdapter.setOnItemClickListener((itemPosition) -> {
             //最后一项以 id 0 跳转话题页
             DynamicList.TopicDataBean.ItemsBean itemsBean = items.get(itemPosition);
             // The four trailing arguments are always passed as empty strings. A click on the last
@@ -62,6 +62,6 @@ public class TopicHolder extends BaseViewHolder<DynamicList.TopicDataBean> {
 
 
 
-        recyclerView.setAdapter(topicHolder);
+        recyclerView.setAdapter(topicAdapter);
     }
 }
