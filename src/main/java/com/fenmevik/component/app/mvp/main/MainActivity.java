@@ -19,6 +19,7 @@ import android.view.ViewStub;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -479,8 +480,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 commonTabLayout.setCurrentTab(position);
                 // 切换页面时按播放状态释放视频
                 if (JZVideoPlayerManager.getCurrentJzvd() != null
-                        && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                        || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                        && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                        || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();

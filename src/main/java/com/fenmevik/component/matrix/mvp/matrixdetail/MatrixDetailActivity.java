@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -169,10 +170,10 @@ public class MatrixDetailActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Swiping away releases all videos when the current player's state is 1 or 2.
+                // Swiping away releases all videos while the current player is preparing.
                 // goOnPlayOnPause then runs on every page change.
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                        || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                        || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();

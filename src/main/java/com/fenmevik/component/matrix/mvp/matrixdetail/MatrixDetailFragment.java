@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -109,7 +110,7 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment
             public void onPageSelected(int position)
             {
                 // Checks for null first because a page without video may have no current player.
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2))
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL))
                 {
                     CommonVideoView.releaseAllVideos();
                 }
