@@ -114,14 +114,14 @@ public class ServicListFragment extends ReportFragment {
         categoryList=new ArrayList<>();
         // Two-column grid for the top images, with 10dp horizontal and vertical gaps from the
         // decoration.
-        GridLayoutManager layoutManager=new GridLayoutManager(mContext,2);
-        LinearLayoutManager layoutManager2=new LinearLayoutManager(mContext);
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        LinearLayoutManager layoutManager3=new LinearLayoutManager(mContext);
-        recyclerView_top.setLayoutManager(layoutManager);
+        GridLayoutManager topLayoutManager=new GridLayoutManager(mContext,2);
+        LinearLayoutManager recommendLayoutManager=new LinearLayoutManager(mContext);
+        recommendLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager bottomLayoutManager=new LinearLayoutManager(mContext);
+        recyclerView_top.setLayoutManager(topLayoutManager);
         recyclerView_top.addItemDecoration(new GridSpaceItemDecoration(2, (int)ViewUtil.dip2px(getActivity(),10), (int)ViewUtil.dip2px(getActivity(),10)));
-        recyclerView_recommend.setLayoutManager(layoutManager2);
-        recyclerView_bottom.setLayoutManager(layoutManager3);
+        recyclerView_recommend.setLayoutManager(recommendLayoutManager);
+        recyclerView_bottom.setLayoutManager(bottomLayoutManager);
         loadData();
 
 
