@@ -146,18 +146,18 @@ public class MenuLayout extends LinearLayout {
                 // 搜索
                 LayoutConfigEntity2.Status.SearchBean searchBean = status.getSearch();
                 if (searchBean == null) return;
-                AppCompatImageView imageView1 = new AppCompatImageView(getContext());
-                imageView1.setScaleType(ImageView.ScaleType.FIT_XY);
-                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params1.width = DisplayUtil.dp2px(getContext(), width);
-                params1.height = DisplayUtil.dp2px(getContext(), height);
+                AppCompatImageView imageView = new AppCompatImageView(getContext());
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.width = DisplayUtil.dp2px(getContext(), width);
+                params.height = DisplayUtil.dp2px(getContext(), height);
                 String [] s = searchBean.getCommon().getMargin().split(",");
-                params1.setMargins((int) ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int) ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
-                imageView1.setLayoutParams(params1);
-                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_search,imageView1);
-                imageView1.setColorFilter(Color.parseColor(searchBean.getCommon().getColor()));
-                imageView1.setOnClickListener(v -> ARouter.getInstance().build("/search/search_activity").navigation());
-                addView(imageView1);
+                params.setMargins((int) ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int) ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int) ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
+                imageView.setLayoutParams(params);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_search,imageView);
+                imageView.setColorFilter(Color.parseColor(searchBean.getCommon().getColor()));
+                imageView.setOnClickListener(v -> ARouter.getInstance().build("/search/search_activity").navigation());
+                addView(imageView);
             } else if (type == 3) {
                 // 大搜索
                 LayoutConfigEntity2.Status.BigSearchBean bigSearchBean = status.getBigSearch();
@@ -168,20 +168,20 @@ public class MenuLayout extends LinearLayout {
                 LinearLayout searchBox = layout.findViewById(R.id.iv_top_search);
 
                 LayoutConfigEntity2.Status.BigSearchBean.SizeBean size = bigSearchBean.getSize();
-                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // `size` must not be null. A width or height of zero or less keeps WRAP_CONTENT on
                 // that axis.
                 if (size.getWidth() > 0)
-                    params2.width = DisplayUtil.dp2px(getContext(), size.getWidth());
+                    params.width = DisplayUtil.dp2px(getContext(), size.getWidth());
                 if (size.getHeight() > 0)
-                    params2.height = DisplayUtil.dp2px(getContext(), size.getHeight());
+                    params.height = DisplayUtil.dp2px(getContext(), size.getHeight());
                 String [] s = bigSearchBean.getCommon().getMargin().split(",");
-                params2.setMargins(
+                params.setMargins(
                         (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])),
                          (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])),
                          (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),
                          (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[3])));
-                layout.setLayoutParams(params2);
+                layout.setLayoutParams(params);
                 layout.setOnClickListener(v -> ARouter.getInstance().build("/search/search_activity").navigation());
                 if (bigSearchBean.getCommon() != null) {
                     ImageView imageView = layout.findViewById(R.id.lalId);
@@ -202,17 +202,17 @@ public class MenuLayout extends LinearLayout {
                 //电话
                 LayoutConfigEntity2.Status.MobileBean mobileBean = status.getMobile();
                 if (mobileBean == null) return;
-                AppCompatImageView imageView3 = new AppCompatImageView(getContext());
-                imageView3.setScaleType(ImageView.ScaleType.FIT_XY);
-                RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params3.width = DisplayUtil.dp2px(getContext(), width);
-                params3.height = DisplayUtil.dp2px(getContext(), height);
+                AppCompatImageView imageView = new AppCompatImageView(getContext());
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.width = DisplayUtil.dp2px(getContext(), width);
+                params.height = DisplayUtil.dp2px(getContext(), height);
                 String [] s =mobileBean.getCommon().getMargin().split(",");
-                params3.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
-                imageView3.setLayoutParams(params3);
-                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_tel,imageView3);
-                imageView3.setColorFilter(Color.parseColor(mobileBean.getCommon().getColor()));
-                imageView3.setOnClickListener(v -> {
+                params.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
+                imageView.setLayoutParams(params);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_tel,imageView);
+                imageView.setColorFilter(Color.parseColor(mobileBean.getCommon().getColor()));
+                imageView.setOnClickListener(v -> {
                     // Without configured text, the dialog and the dialer get this fixed
                     // placeholder number.
                     String phone = TextUtils.isEmpty(mobileBean.getText()) ? "0000-0000000" : mobileBean.getText();
@@ -235,27 +235,27 @@ public class MenuLayout extends LinearLayout {
                             .create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
                 });
 
-                addView(imageView3);
+                addView(imageView);
             } else if (type == 5) {
                 //投稿
                 LayoutConfigEntity2.Status.ReportBean reportBean = status.getReport();
 
                 if (reportBean == null) return;
 
-                AppCompatImageView imageView4 = new AppCompatImageView(getContext());
-                imageView4.setScaleType(ImageView.ScaleType.FIT_XY);
-                RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params4.width = DisplayUtil.dp2px(getContext(), width);
-                params4.height = DisplayUtil.dp2px(getContext(), height);
+                AppCompatImageView imageView = new AppCompatImageView(getContext());
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.width = DisplayUtil.dp2px(getContext(), width);
+                params.height = DisplayUtil.dp2px(getContext(), height);
                 String[] s = reportBean.getCommon().getMargin().split(",");
-                params4.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
-                imageView4.setLayoutParams(params4);
-                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_report,imageView4);
-                imageView4.setColorFilter(Color.parseColor(reportBean.getCommon().getColor()));
+                params.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])),(int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
+                imageView.setLayoutParams(params);
+                EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_report,imageView);
+                imageView.setColorFilter(Color.parseColor(reportBean.getCommon().getColor()));
 
                 // Unlike the other buttons, this one opens the report route.
-                imageView4.setOnClickListener(v -> ARouter.getInstance().build("/news_two/news_activity_and_fact_activity").navigation());
-                addView(imageView4);
+                imageView.setOnClickListener(v -> ARouter.getInstance().build("/news_two/news_activity_and_fact_activity").navigation());
+                addView(imageView);
             } else if (type == 6) {
                 // 天气
                 LayoutConfigEntity2.Status.WeatherBean weatherBean = status.getWeather();
@@ -377,14 +377,14 @@ public class MenuLayout extends LinearLayout {
                 // Same size and margin rules as the plain big search. Zero or less keeps
                 // WRAP_CONTENT.
                 LayoutConfigEntity2.Status.BigSearchWithScan.SizeBean size = bigSearchBean.getSize();
-                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (size.getWidth() > 0)
-                    params2.width = DisplayUtil.dp2px(getContext(), size.getWidth());
+                    params.width = DisplayUtil.dp2px(getContext(), size.getWidth());
                 if (size.getHeight() > 0)
-                    params2.height = DisplayUtil.dp2px(getContext(), size.getHeight());
+                    params.height = DisplayUtil.dp2px(getContext(), size.getHeight());
                 String[] s = bigSearchBean.getCommon().getMargin().split(",");
-                params2.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[3])));
-                layout.setLayoutParams(params2);
+                params.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[3])));
+                layout.setLayoutParams(params);
                 // The corner value is given in dp and converted to px, as CardView expects.
                 searchBox.setRadius(DisplayUtil.dp2px(getContext(), bigSearchBean.getCorner()));
                 if (bigSearchBean.getCommon() != null && !TextUtils.isEmpty(bigSearchBean.getCommon().getBgColor())) {
@@ -448,10 +448,10 @@ public class MenuLayout extends LinearLayout {
                     if (!TextUtils.isEmpty(matrixBean.getText())) {
                         textView.setText(matrixBean.getText());
                     }
-                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     String [] s = matrixBean.getCommon().getMargin().split(",");
-                    params1.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
-                    textView.setLayoutParams(params1);
+                    params.setMargins((int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[0])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[1])), (int)  ViewUtil.dip2px(getContext(), Float.valueOf(s[2])), (int)  ViewUtil.dip2px(getContext(),  Float.valueOf(s[3])));
+                    textView.setLayoutParams(params);
                     textView.setOnClickListener(v -> {
                         // Only navigates when ext is present with a positive id. The id is passed
                         // as a string.
