@@ -60,7 +60,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
   RecyclerView recyclerView;
   @BindView(R2.id.comm_fra_comment_loadinglayoutId)
   LoadingLayout loadingLayout;
-  int PAGE = 1;
+  int page = 1;
 
   private EditCommentDialog mEditCommentDialog;
 
@@ -70,7 +70,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
   }
 
   /**
-   * Builds the signed request for page PAGE, 20 items per page. Fields set from the route
+   * Builds the signed request for the current page, 20 items per page. Fields set from the route
    * arguments must be in place before this runs.
    */
   final void getCommentLst(){
@@ -81,7 +81,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     map.put("stationId", 1);
     map.put("centerId", 1);
     map.put("sourceId", 36);
-    map.put("pageNo", PAGE);
+    map.put("pageNo", page);
     map.put("pageSize", 20);
     map.put("ts", ts);
     // signature: key + 10-digit seconds timestamp + dataId + station/center/source ids
@@ -122,10 +122,10 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // PAGE is reset before the request, because loadComment relies on PAGE == 1 to clear the
+        // page is reset before the request, because loadComment relies on page == 1 to clear the
         // list. setNoMoreData(false) turns load-more back on after an earlier end-of-list.
         refreshLayout.getLayout().postDelayed(() -> {
-          PAGE = 1;
+          page = 1;
           getCommentLst();
           refreshLayout.setNoMoreData(false);
         }, 1500);
@@ -136,7 +136,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
         refreshLayout.getLayout().postDelayed(() -> {
           // The page number is advanced before the request is sent, so loadComment sees the page
           // it is appending.
-          PAGE++;
+          page++;
           getCommentLst();
         }, 1000);
       }
@@ -146,13 +146,13 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
   @Override
   public void loadComment(CommentEntity commentEntity) {
     // An empty first page clears the list, shows the empty state and returns.
-    if (PAGE == 1 && commentEntity.getList().size() == 0) {
+    if (page == 1 && commentEntity.getList().size() == 0) {
       mData.clear();
       mAdapter.notifyDataSetChanged();
       loadingLayout.showEmpty();
       return;
     }
-    if (PAGE == 1) {
+    if (page == 1) {
       mData.clear();
     }
     if (commentEntity.getList().size() > 0) {
@@ -227,7 +227,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
   public void setData(@Nullable Object data) {
     // An Integer switches the list to another media id and reloads it from the first page.
     if (data instanceof Integer) {
-      PAGE = 1;
+      page = 1;
       mediaId = (int) data;
       smartRefreshLayout.setNoMoreData(false);
       getCommentLst();
@@ -239,7 +239,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
   }
 
   public void reload() {
-    PAGE = 1;
+    page = 1;
     smartRefreshLayout.setNoMoreData(false);
     getCommentLst();
   }

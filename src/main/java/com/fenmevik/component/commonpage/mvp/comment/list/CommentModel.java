@@ -31,8 +31,8 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
   }
 
   @Override
-  public Observable<BaseEntity> uploadComment(Map<String, String> stringStringMap) {
-    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).uploadComment(stringStringMap);
+  public Observable<BaseEntity> uploadComment(Map<String, String> map) {
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).uploadComment(map);
   }
 
   @Override
