@@ -241,7 +241,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
         @Override
         public Object run(Object[] args) {
-            Object[] state = (Object[]) getState();
+            Object[] state = getState();
             {
                 CommentPresenter.uploadComment2_aroundBody2((CommentPresenter) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), (String) state[4], (String) state[5], (String) state[6], Conversions.intValue(state[7]), Conversions.intValue(state[8]), (JoinPoint) state[9]);
             }
