@@ -109,7 +109,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
 
     String fatherId;
 
-    private String cName;
+    private String selectedTabTitle;
 
     static {
         // The static part has to exist before townSubscribe can run, so it is built when the class
@@ -205,7 +205,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
         recyclerView.setAdapter(newsAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         // Remembers the shown tab so the search click can look up its block id.
-        cName = tab;
+        selectedTabTitle = tab;
     }
 
     /**
@@ -342,13 +342,13 @@ public class MatrixFragment extends BaseLazyLoadFragment {
         if (id == R.id.search_matrix_root) {
             // Search needs the parent id from the last successful load and the block id of the
             // current tab. Before the first load, the click does nothing.
-            if (TextUtils.isEmpty(idMap.get(cName)) || TextUtils.isEmpty(fatherId) ){
+            if (TextUtils.isEmpty(idMap.get(selectedTabTitle)) || TextUtils.isEmpty(fatherId) ){
                 return;
             }
             ARouter.getInstance().build("/news/matrix_search_activity")
                     .withInt("type", MatrixSearchActivity.MATRIXS_EARCH_TYPE_SUBSCRIBE)
                     .withString("id",fatherId)
-                    .withString("subs_id",idMap.get(cName))
+                    .withString("subs_id",idMap.get(selectedTabTitle))
                     .navigation();
         }
     }
