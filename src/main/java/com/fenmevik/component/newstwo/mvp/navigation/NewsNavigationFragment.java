@@ -315,7 +315,7 @@ public class NewsNavigationFragment
     }
 
     @Subscriber(tag = "suspend_anim_start")
-    public void suspendAnimStart(Object channelId) {
+    public void suspendAnimStart(Object event) {
         // Slides the floating icon out along X; suspendAnimEnd reverses the same animator to bring
         // it back.
         suspendAnimator.setFloatValues(0.0f, rlSuspend.getWidth() + DisplayUtil.dp2px(getActivity(), 60));
@@ -324,7 +324,7 @@ public class NewsNavigationFragment
     }
 
     @Subscriber(tag = "suspend_anim_end")
-    public void suspendAnimEnd(Object channelId) {
+    public void suspendAnimEnd(Object event) {
         suspendAnimator.reverse();
         isScrolling = false;
     }
