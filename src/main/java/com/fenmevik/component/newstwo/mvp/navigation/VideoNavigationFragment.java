@@ -193,7 +193,7 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
     }
 
     @Override
-    public void getStatusViewImg(AdvertTopBean weatherEntity) {
+    public void getStatusViewImg(AdvertTopBean advertTopBean) {
 
     }
 }
