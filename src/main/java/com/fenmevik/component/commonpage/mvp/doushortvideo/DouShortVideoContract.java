@@ -40,8 +40,8 @@ public interface DouShortVideoContract {
     //使用IModel接口作为Model接口的父类
     interface Model  extends IModel{
 
-        Observable<BaseEntity<NewsListEntity>> getChannelsInfo(int page, int pageSize, int flag);
+        Observable<BaseEntity<NewsListEntity>> getChannelsInfo(int appId, int channelId, int page);
 
-        Observable<BaseEntity<NewsDetail>> getShortVideoDetail(int id, int pageSize);
+        Observable<BaseEntity<NewsDetail>> getShortVideoDetail(int appId, int newsId);
     }
 }

@@ -42,16 +42,16 @@ public class DouShortVideoModel extends BaseModel implements DouShortVideoContra
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getChannelsInfo(int channelId, int pageNo, int pageSize) {
+    public Observable<BaseEntity<NewsListEntity>> getChannelsInfo(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getChannelsInfo(channelId, pageNo, pageSize);
+                .getChannelsInfo(appId, channelId, page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsDetail>> getShortVideoDetail(int channelId, int newsId) {
+    public Observable<BaseEntity<NewsDetail>> getShortVideoDetail(int appId, int newsId) {
         // The detail is fetched through the service's news info call, with both arguments passed
         // through unchanged.
         return mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getNewsInfo(channelId, newsId);
+                .getNewsInfo(appId, newsId);
     }
 }

@@ -46,11 +46,11 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
         this.mErrorHandler = null;
     }
 
-    public void requestShortVideoDetail(int activityId) {
-        // The channel argument is fixed here. The call retries up to 3 times, 2 s apart, before
+    public void requestShortVideoDetail(int newsId) {
+        // The app id is fixed here. The call retries up to 3 times, 2 s apart, before
         // onFail runs. The second subscribeOn only moves doOnSubscribe, so showLoading runs on the
         // main thread while the request stays on io.
-        mModel.getShortVideoDetail(1036, activityId)
+        mModel.getShortVideoDetail(1036, newsId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -78,10 +78,10 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
     }
 
     /**
-     * pageNum is passed as the page size. The call retries up to 2 times, 1 s apart.
+     * The call retries up to 2 times, 1 s apart.
      */
-    public void getChannelsInfo(int pageNo, int pageNum, boolean isRefresh) {
-        mModel.getChannelsInfo(1036, pageNo, pageNum)
+    public void getChannelsInfo(int channelId, int page, boolean isRefresh) {
+        mModel.getChannelsInfo(1036, channelId, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
