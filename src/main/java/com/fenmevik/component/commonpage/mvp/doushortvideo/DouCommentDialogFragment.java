@@ -264,9 +264,8 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
         mEditCommentDialog.getEtContent().requestFocus();
         mEditCommentDialog.getEtContent().postDelayed(() -> {
             InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // The keyboard is requested 100 ms after focus, once the edit dialog is showing. 2 is
-            // InputMethodManager.SHOW_FORCED.
-            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), 2);
+            // The keyboard is requested 100 ms after focus, once the edit dialog is showing.
+            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
         }, 100L);
     }
 
