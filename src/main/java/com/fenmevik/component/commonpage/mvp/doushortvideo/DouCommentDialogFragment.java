@@ -194,9 +194,9 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
         // The sign uses the first 10 digits of the 13-digit millisecond time, which is whole
         // seconds, while ts carries milliseconds. "1136" is stationId, centerId and sourceId
         // concatenated, so changing any of those values means changing that string too.
-        String tt = currentTimeMillis + "";
+        String millisText = currentTimeMillis + "";
         // 签名：密钥 + 秒级时间戳 + commentUuid + stationId + centerId + sourceId
-        String sign = "YOUR_COMMENT_SIGN_KEY" + tt.substring(0, 10) + commentUuid + "1136";
+        String sign = "YOUR_COMMENT_SIGN_KEY" + millisText.substring(0, 10) + commentUuid + "1136";
         String md5 = MD5Util.encodeByMD5(sign);
         map.put("md5", md5);
         // Retried up to 3 times before onFail shows the error layout. Its retry button requests
@@ -314,8 +314,8 @@ public class DouCommentDialogFragment extends BaseFullBottomSheetFragment {
         // Here the seconds come from integer division, while ts is still sent in milliseconds. md5
         // covers seconds, commentUuid, fatherId and the trimmed text in this order, joined with
         // fixed strings, so changing the order or any of these values changes the signature.
-        String tt = currentTimeMillis / 1000 + "";
-        String sign = "YOUR_COMMENT_SIGN_KEY" + tt + commentUuid + "11" + fatherId + text +
+        String secondsText = currentTimeMillis / 1000 + "";
+        String sign = "YOUR_COMMENT_SIGN_KEY" + secondsText + commentUuid + "11" + fatherId + text +
                 "361";
         String md5 = MD5Util.encodeByMD5(sign);
         map.put("md5", md5);
