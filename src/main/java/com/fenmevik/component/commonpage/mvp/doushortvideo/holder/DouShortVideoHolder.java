@@ -123,8 +123,6 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
 
         videoView.titleTextView.setText(data.getTitle());
 
-        DouShortVideoHolder holder = this;
-
         // Listeners are replaced on every bind, so each click uses the item currently bound.
         videoView.shareTextView.setOnClickListener(v -> {
             // getType() must not be null here; the flag is true only for the type "multilive".
@@ -144,7 +142,7 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
                     .withString("key_str1", data.getCommentUuid())
                     .withString("type", data.getType())
                     .navigation();
-                douCommentDialogFragment.show(Utils.getActivity(holder.itemView).getSupportFragmentManager(), "DOU_COMMENT");
+                douCommentDialogFragment.show(Utils.getActivity(itemView).getSupportFragmentManager(), "DOU_COMMENT");
             }   catch (Exception ex){
 
             }
@@ -152,8 +150,8 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
 
 
         videoView.lookDetailTextView.setOnClickListener(v -> {
-            if(holder.dispatchNewsDetailService != null){
-                NewsUtil.DispatchNewsDetail(holder.dispatchNewsDetailService, data);
+            if(dispatchNewsDetailService != null){
+                NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, data);
             }
         });
 
