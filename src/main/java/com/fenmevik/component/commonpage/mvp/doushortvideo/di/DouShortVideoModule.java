@@ -22,7 +22,7 @@ import java.util.ArrayList;
 @Module
 public abstract class DouShortVideoModule {
     @Binds
-    abstract DouShortVideoContract.Model bindImageLiveModel(DouShortVideoModel model);
+    abstract DouShortVideoContract.Model bindDouShortVideoModel(DouShortVideoModel model);
 
     @ActivityScope
     @Provides
