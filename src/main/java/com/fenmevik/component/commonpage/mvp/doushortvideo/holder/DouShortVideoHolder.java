@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -87,7 +89,7 @@ public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean
             // Only the first video list and the first entry of its item list are used.
             if (videoListBean != null && videoListBean.getItemList().size() > 0) {
                 videoUrl = videoListBean.getItemList().get(0).getPath();
-                videoView.setUp(videoUrl, 0, data.getTitle());
+                videoView.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, data.getTitle());
 
                 // Autostarts only the item flagged as the start position, and only if the player
                 // is not already current, so rebinding the playing item does not restart it or
