@@ -339,7 +339,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
    * it must parse as an int.
    */
   @Subscriber(tag = "event_comment_dialog")
-  public void updateUserStatus(String content) {
+  public void showReplyEditor(String content) {
     if (TextUtils.isEmpty(getSessionId())) {
       LoginUtil.login();
     } else {
