@@ -323,17 +323,16 @@ public class PostersActivity extends BaseDeepLinkActivity {
         DisplayMetrics dm = new DisplayMetrics();
         manager.getDefaultDisplay().getMetrics(dm);
 
-        int wdth = dm.widthPixels;
-        int height = dm.heightPixels;
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
 
-        int width = bitmap.getWidth();
-        int height1 = bitmap.getHeight();
+        int bitmapWidth = bitmap.getWidth();
+        int bitmapHeight = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        float scaleWidth = ((float) wdth / (float) width);
-        float scaleHeight = ((float) height / (float) height1);
+        float scaleWidth = ((float) screenWidth / (float) bitmapWidth);
+        float scaleHeight = ((float) screenHeight / (float) bitmapHeight);
         matrix.postScale(scaleWidth, scaleHeight);//按屏幕尺寸缩放
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height1, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
     // 将时间戳转为字符串
