@@ -28,6 +28,6 @@ public interface ImageLiveContract {
      * int id. Both are fetched per page.
      */
     Observable<BaseEntity<LiveRoomDetailEntity>> getLiveDetail(String id, int page);
-    Observable<BaseEntity<FusionLiveDetailStatementsEntity>> getLiveDetailStatementslistFusion(int id, int page);
+    Observable<BaseEntity<FusionLiveDetailStatementsEntity>> getLiveDetailStatementslistFusion(int broadcastId, int page);
   }
 }

@@ -55,7 +55,7 @@ public class ImageLiveModel extends BaseModel implements ImageLiveContract.Model
      * 融合图文直播
      */
     @Override
-    public Observable<BaseEntity<FusionLiveDetailStatementsEntity>> getLiveDetailStatementslistFusion(int page, int size) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).liveDetailStatementslistFusion(page, size);
+    public Observable<BaseEntity<FusionLiveDetailStatementsEntity>> getLiveDetailStatementslistFusion(int broadcastId, int page) {
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).liveDetailStatementslistFusion(broadcastId, page);
     }
 }

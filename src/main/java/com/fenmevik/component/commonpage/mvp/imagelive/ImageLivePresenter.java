@@ -57,11 +57,11 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     /**
      * 融合图文直播列表
      */
-    public void getLiveDetailStatementslistFusion(int page, int size) {
+    public void getLiveDetailStatementslistFusion(int broadcastId, int page) {
         // The first subscribeOn puts the request on the io scheduler. The second only moves
         // doOnSubscribe, and so showLoading, onto the main thread. Failures are retried up to 3
         // times, 2 seconds apart.
-        mModel.getLiveDetailStatementslistFusion(page, size)
+        mModel.getLiveDetailStatementslistFusion(broadcastId, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
