@@ -30,6 +30,6 @@ public interface LiveRoomContract {
   interface Model extends IModel {
       Observable<BaseEntity<LiveRoomDetailEntity>> getLiveDetail(String id);
       //混合视屏
-      Observable<BaseEntity<FusionLiveRoomDetailEntity>> getLiveDetailFusion(String id, int liveType);
+      Observable<BaseEntity<FusionLiveRoomDetailEntity>> getLiveDetailFusion(String id, int appId);
   }
 }

@@ -45,8 +45,8 @@ public class LiveRoomModel extends BaseModel implements LiveRoomContract.Model{
     }
 
     @Override
-    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> getLiveDetailFusion(String id, int liveType) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).liveDetailFusion(id, liveType);
+    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> getLiveDetailFusion(String id, int appId) {
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).liveDetailFusion(id, appId);
     }
 
 }

@@ -41,8 +41,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
      * Loads the fusion detail: loading is shown on subscribe, and the result reaches the view on
      * the main thread.
      */
-    public void requestLiveDetailFusion(String id, int liveType) {
-        mModel.getLiveDetailFusion(id, liveType)
+    public void requestLiveDetailFusion(String id, int appId) {
+        mModel.getLiveDetailFusion(id, appId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
