@@ -77,8 +77,7 @@ public class ImageLiveFragment extends BaseFragment<ImageLivePresenter> implemen
   private int page = 1;
 
   public static ImageLiveFragment newInstance() {
-    ImageLiveFragment fragment = new ImageLiveFragment();
-    return fragment;
+    return new ImageLiveFragment();
   }
 
   @Override
