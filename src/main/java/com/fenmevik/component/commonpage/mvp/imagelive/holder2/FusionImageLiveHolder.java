@@ -14,6 +14,8 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.view.listener.OnOriginProgressListener;
 
+import cn.jzvd.JZVideoPlayer;
+
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.mvp.imagelive.holder.MultipleImageLiveItemHolder;
@@ -74,7 +76,7 @@ public class FusionImageLiveHolder extends BaseViewHolder<FusionLiveDetailStatem
                 if(data.getExtra().video_list!=null&&data.getExtra().video_list.size()>0&&!TextUtils.isEmpty(data.getExtra().video_list.get(0).path)){
                     // Only the first entry of video_list is played, and only when its path is
                     // non-empty.
-                    videoPlayer.setUp(data.getExtra().video_list.get(0).path, 0);
+                    videoPlayer.setUp(data.getExtra().video_list.get(0).path, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
                     videoPlayer.setVisibility(View.VISIBLE);
                 }else{
                     videoPlayer.setVisibility(View.GONE);
