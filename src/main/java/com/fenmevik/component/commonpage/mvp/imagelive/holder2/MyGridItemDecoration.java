@@ -35,7 +35,7 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
         int currentPos = parent.getChildAdapterPosition(view);//获取当前位置
         // Side gaps use half of space, so two neighbouring cells end up one full space apart, and
         // the outer edges get none. Integer division drops an odd pixel.
-        int space2position = space/2;
+        int halfSpace = space/2;
 
         //如果具有全列跨越项
         if (layoutManager.getSpanSizeLookup() != null && layoutManager.getSpanSizeLookup().getSpanSize(0) == 3) {
@@ -50,13 +50,13 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
                 int currentCol = currentPos % (count);
                 if (currentCol == 0) {
                     //最左侧
-                    outRect.set(0, space, space2position, 0);
+                    outRect.set(0, space, halfSpace, 0);
                 } else if (currentCol == (count - 1)) {
                     //最右侧
-                    outRect.set(space2position, space, 0, 0);
+                    outRect.set(halfSpace, space, 0, 0);
                 } else {
                     //中间
-                    outRect.set(space2position, space, space2position, 0);
+                    outRect.set(halfSpace, space, halfSpace, 0);
                 }
             }
         } else {
@@ -64,13 +64,13 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
             int currentCol = currentPos % (count);
             if (currentCol == 0) {
                 //最左侧
-                outRect.set(0, space, space2position, 0);
+                outRect.set(0, space, halfSpace, 0);
             } else if (currentCol == (count - 1)) {
                 //最右侧
-                outRect.set(space2position, space, 0, 0);
+                outRect.set(halfSpace, space, 0, 0);
             } else {
                 //中间
-                outRect.set(space2position, space, space2position, 0);
+                outRect.set(halfSpace, space, halfSpace, 0);
             }
         }
 
