@@ -157,7 +157,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.refreshLayout)
 
     SmartRefreshLayout refreshLayout;
-    @BindView(2131428102)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
     @Autowired(name = "id")
     String liveId;
@@ -197,7 +197,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.view_status)
     View view_status;
 
-    @BindView(2131427409)
+    @BindView(R2.id.blur_thumb_imgId)
     ImageView blurImageView;
     private String videoUrl;
     private String shopUrl;

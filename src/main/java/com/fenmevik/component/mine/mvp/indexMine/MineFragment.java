@@ -94,60 +94,60 @@ public class MineFragment extends BaseLazyLoadFragment {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
     @Nullable
-    @BindView(2131427836)
+    @BindView(R.id.major_root)
     LinearLayout major_root;
     @Nullable
-    @BindView(2131427895)
+    @BindView(R.id.minor_root)
     LinearLayout minor_root;
     @Nullable
-    @BindView(2131427910)
+    @BindView(R.id.more_root)
     LinearLayout more_root;
-    @BindView(2131427848)
+    @BindView(R.id.message)
     ImageView message;
-    @BindView(2131427716)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131428338)
+    @BindView(R.id.tv_tel)
     AppCompatTextView reportTel;
-    @BindView(2131427724)
+    @BindView(R.id.iv_head)
     AppCompatImageView ivHead;
-    @BindView(2131428320)
+    @BindView(R.id.tv_nickname)
     AppCompatTextView tvNickname;
 
-    @BindView(2131428314)
+    @BindView(R.id.tv_mail)
     AppCompatTextView reportMail;
-    @BindView(2131428074)
+    @BindView(R.id.root)
     ScrollView mRoot;
 
     @Nullable
-    @BindView(2131428088)
+    @BindView(R.id.score)
     AppCompatTextView score;
 
     @Nullable
-    @BindView(2131428065)
+    @BindView(R.id.rl_support_mail)
     RelativeLayout rl_support_mail;
 
     @Nullable
-    @BindView(2131428195)
+    @BindView(R.id.support_mail)
     AppCompatTextView support_mail;
 
     @Nullable
-    @BindView(2131427802)
+    @BindView(R.id.ll_mine_invite_text)
     AppCompatTextView ll_mine_invite_text;
 
     @Nullable
-    @BindView(2131427596)
+    @BindView(R.id.fans)
     AppCompatTextView fans;
 
     @Nullable
-    @BindView(2131427612)
+    @BindView(R.id.follow)
     AppCompatTextView follow;
 
     @Nullable
-    @BindView(2131427866)
+    @BindView(R.id.mine_more_tip)
     AppCompatTextView mine_more_tip;
 
     @Nullable
-    @BindView(2131427861)
+    @BindView(R.id.mine_function_tip)
     AppCompatTextView mine_function_tip;
 
 
@@ -761,29 +761,29 @@ public class MineFragment extends BaseLazyLoadFragment {
     }
 
     @OnClick({
-            2131427788,
-            2131427801,
-            2131427800,
-            2131427799,
-            2131427792,
-            2131427823,
-            2131427810,
-            2131427791,
-            2131428049,
-            2131428040,
-            2131428062,
-            2131428066,
-            2131428083,
-            2131428058,
-            2131427724,
-            2131428320,
-            2131427802,
-            2131428065,
-            2131427795,
-            2131427596,
-            2131427612,
-            2131427716,
-            2131427848
+            R.id.ll_activity,
+            R.id.ll_mine_invite_code,
+            R.id.ll_mine_invite,
+            R.id.ll_mine_integral,
+            R.id.ll_comment,
+            R.id.login,
+            R.id.ll_tip_off,
+            R.id.ll_collect,
+            R.id.rl_feedback,
+            R.id.rl_about_us,
+            R.id.rl_report_tel,
+            R.id.rl_system_setting,
+            R.id.san_a_sanId,
+            R.id.rl_order,
+            R.id.iv_head,
+            R.id.tv_nickname,
+            R.id.ll_mine_invite_text,
+            R.id.rl_support_mail,
+            R.id.ll_history,
+            R.id.fans,
+            R.id.follow,
+            R.id.iv_back,
+            R.id.message
     })
     @Optional
     public void onViewClicked(View view) {

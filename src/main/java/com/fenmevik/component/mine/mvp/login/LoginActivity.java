@@ -50,16 +50,16 @@ import org.simple.eventbus.EventBus;
 @Route(path = "/mine/login_activity2")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView, TextWatcher {
 
-    @BindView(2131427557)
+    @BindView(R.id.edit_tel)
     AppCompatEditText editTel;
 
-    @BindView(2131427554)
+    @BindView(R.id.edit_pwd)
     AppCompatEditText editPwd;
 
-    @BindView(2131428312)
+    @BindView(R.id.tv_login)
     AppCompatTextView tvLogin;
 
-    @BindView(2131427754)
+    @BindView(R.id.iv_wb_login)
     AppCompatImageView weiboLogin;
 
     @Autowired(name = "/common_page/service/dispatch_page")
@@ -104,8 +104,8 @@ public void initData(@Nullable Bundle savedInstanceState) {
         }
 
 
-@OnClick({2131427430, 2131428312, 2131428024, 2131427614, 2131427756, 2131427733, 2131427754, 2131427757,
-        2131428265, 2131428325})
+@OnClick({R.id.back, R.id.tv_login, R.id.register, R.id.forget_password, R.id.iv_wx_login, R.id.iv_qq_login, R.id.iv_wb_login, R.id.iv_zw_login,
+        R.id.tv_agreement, R.id.tv_privacy_policy})
 public void onViewClicked(View view) {
         // Every id listed in @OnClick arrives here. An id with no matching branch does nothing.
         int id = view.getId();

@@ -66,10 +66,10 @@ public class NewMyPointActivity extends BaseActivity {
     @BindView(R2.id.public_toolbar_title)
     TextView tvTitle;
 
-    @BindView(2131427986)
+    @BindView(R2.id.public_toolbar_menu_text)
     TextView introTextView;
 
-    @BindView(2131427985)
+    @BindView(R2.id.public_toolbar_menu)
     ViewGroup menuViewGroup;
 
     @BindView(R2.id.rl_point_shop)
@@ -189,7 +189,7 @@ public class NewMyPointActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131427985, R2.id.point_detail,R2.id.rl_point_shop})
+    @OnClick({R2.id.public_toolbar_menu, R2.id.point_detail,R2.id.rl_point_shop})
     public void onViewClicked(View view) {
         try {
             int i = view.getId();

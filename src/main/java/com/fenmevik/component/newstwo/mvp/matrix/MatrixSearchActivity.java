@@ -80,25 +80,25 @@ public class MatrixSearchActivity extends BaseActivity{
     //他人的订阅
     public static int MATRIXS_EARCH_TYPE_SUBSCRIBE = 3;
 
-    @BindView(2131428022)
+    @BindView(R.id.matric_search_input)
     AppCompatEditText appCompatEditText;
 
-    @BindView(2131428021)
+    @BindView(R.id.matric_search_gosearch)
     TextView goSearch;
 
-    @BindView(2131428026)
+    @BindView(R.id.matrix_search_loading_view)
     LoadingLayout loadingView;
 
-    @BindView(2131428028)
+    @BindView(R.id.matrix_search_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView(2131428027)
+    @BindView(R.id.matrix_search_recyclerView)
     RecyclerView resultRecyclerView;
 
     /**
      * The back button and the search button both route here and are told apart by view id.
      */
-    @OnClick({2131428025,2131428021})
+    @OnClick({R.id.matrix_search_back,R.id.matric_search_gosearch})
     public void onViewClick(View view){
         int viewId = view.getId();
         if (viewId == R.id.matrix_search_back) {

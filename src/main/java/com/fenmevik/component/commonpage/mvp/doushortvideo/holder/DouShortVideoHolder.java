@@ -51,14 +51,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * actions, and the like state.
  */
 public class DouShortVideoHolder extends BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> {
-    @BindView(2131427737)
+    @BindView(R.id.commonpage_video_view)
     public DouShortVideoView videoView;
     /**
      * Can stay null; the detail click checks for null before using it.
      */
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
-    @BindView(2131427409)
+    @BindView(R.id.blur_thumb_imgId)
     ImageView blurImageView;
 
     CommonPageService commonPageService;

@@ -16,8 +16,8 @@ public class DouShortVideoHolder_ViewBinding implements Unbinder {
   public DouShortVideoHolder_ViewBinding(final DouShortVideoHolder target, View source) {
     this.target = target;
 
-    target.videoView = Utils.findRequiredViewAsType(source, 2131427737, "field 'videoView'", DouShortVideoView.class);
-    target.blurImageView = Utils.findRequiredViewAsType(source, 2131427409, "field 'blurImageView'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.commonpage_video_view, "field 'videoView'", DouShortVideoView.class);
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.blur_thumb_imgId, "field 'blurImageView'", ImageView.class);
   }
 
   @Override

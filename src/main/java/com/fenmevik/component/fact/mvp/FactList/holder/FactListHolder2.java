@@ -22,11 +22,11 @@ public class FactListHolder2 extends BaseViewHolder<Tip> {
      * These bind by raw id values rather than R2 constants, so they must match ids in the inflated
      * layout.
      */
-    @BindView(2131428100)
+    @BindView(R2.id.fact_item_title)
     public AppCompatTextView title;
-    @BindView(2131428067)
+    @BindView(R2.id.fact_date_fact)
     public AppCompatTextView date;
-    @BindView(2131428086)
+    @BindView(R2.id.fact_item_nickname)
     public AppCompatTextView nickName;
 
     public FactListHolder2(View v) {

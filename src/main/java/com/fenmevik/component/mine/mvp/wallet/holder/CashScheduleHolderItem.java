@@ -8,13 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenmevik.component.mine.R2;
+
 public class CashScheduleHolderItem extends RecyclerView.ViewHolder {
 
-    @BindView(2131428234)
+    @BindView(R2.id.title)
     public TextView title;
-    @BindView(2131427517)
+    @BindView(R2.id.creat_time)
     public TextView creat_time;
-    @BindView(2131427403)
+    @BindView(R2.id.amount_size)
     public TextView amount_size;
 
     /**

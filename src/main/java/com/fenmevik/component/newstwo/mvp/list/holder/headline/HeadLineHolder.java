@@ -20,7 +20,7 @@ public class HeadLineHolder extends BaseHolderWithCommonHead {
   @Autowired(name = "/common_page/service/dispatch_page")
   DispatchCommonPageService dispatchNewsDetailService;
 
-  @BindView(2131427732) RecyclerView recyclerView;
+  @BindView(R.id.head_line_recyclerview) RecyclerView recyclerView;
   public HeadLineHolder(View itemView) {
     super(itemView);
     LinearLayoutManager manager = new LinearLayoutManager(mContext);

@@ -7,13 +7,14 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity.BlockBean;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.view.TextViewBorder;
 
 public class HeadlineItemHolder extends BaseViewHolder<BlockBean.ItemsBean> {
-  @BindView(2131427728) TextView headLineItemClicked;
-  @BindView(2131427729) TextViewBorder headLineItemTag;
-  @BindView(2131427731) TextView headLineItemTitle;
-  @BindView(2131427730) TextView headLineTimeAndSource;
+  @BindView(R2.id.head_line_item_clicked) TextView headLineItemClicked;
+  @BindView(R2.id.head_line_item_tag) TextViewBorder headLineItemTag;
+  @BindView(R2.id.head_line_item_title) TextView headLineItemTitle;
+  @BindView(R2.id.head_line_item_time_and_source) TextView headLineTimeAndSource;
   public HeadlineItemHolder (View view) {
     super(view);
   }

@@ -27,7 +27,7 @@ public class HeadRotaryHolder extends BaseHolderWithCommonHead {
 
 
     @BindView(R2.id.bulletinView) BulletinView bulletinView;
-    @BindView(2131428489) TextView title;
+    @BindView(R2.id.head_rotary_title) TextView title;
     @BindView(R2.id.logo) ImageView logo;
 
     public HeadRotaryHolder(View itemView) {

@@ -9,10 +9,11 @@ import com.fenmevik.component.commonpage.base.entity.NewsListEntity.BlockBean;
 import com.fenmevik.component.commonpage.config.LayoutConfigEntity2;
 import com.fenmevik.component.commonpage.config.ViewStyleUtil;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.newstwo.R2;
 
 public class MarqueeExpressItemHolder extends BaseViewHolder<BlockBean.ItemsBean> {
 
-  @BindView(2131428487) TextView title;
+  @BindView(R2.id.marquee_express_item_title) TextView title;
   private LayoutConfigEntity2.NewsListBean.MarqueeExpress marqueeExpress;
 
   /**

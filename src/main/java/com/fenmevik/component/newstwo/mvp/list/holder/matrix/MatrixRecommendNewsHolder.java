@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * toggles the subscription of that item's channel.
  */
 public class MatrixRecommendNewsHolder  extends BaseViewHolder<NewsListEntity.BlockBean> {
-    @BindView(2131428211)
+    @BindView(R.id.recycleviewId)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")

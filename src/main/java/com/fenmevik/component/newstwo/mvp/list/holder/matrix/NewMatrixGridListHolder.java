@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class NewMatrixGridListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
-    @BindView(2131428203)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")

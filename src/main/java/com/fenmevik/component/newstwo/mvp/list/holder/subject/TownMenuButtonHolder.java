@@ -25,7 +25,7 @@ import java.util.LinkedList;
  */
 public class TownMenuButtonHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
-    @BindView(2131428211)
+    @BindView(R.id.recycleviewId)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")

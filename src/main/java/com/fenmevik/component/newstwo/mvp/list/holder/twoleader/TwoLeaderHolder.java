@@ -21,7 +21,7 @@ import java.util.LinkedList;
  * the adapter with a new one.
  */
 public class TwoLeaderHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
-    @BindView(2131428211)
+    @BindView(R.id.recycleviewId)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")

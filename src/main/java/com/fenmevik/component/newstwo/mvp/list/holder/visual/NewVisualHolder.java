@@ -22,7 +22,7 @@ import java.util.LinkedList;
  * cells.
  */
 public class NewVisualHolder extends BaseHolderWithCommonHead {
-    @BindView(2131428203)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")
