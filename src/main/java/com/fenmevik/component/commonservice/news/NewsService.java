@@ -8,5 +8,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  * <p>新闻服务：按栏目取新闻列表页</p>
  */
 public interface NewsService extends IProvider {
-    Fragment GetNewsListActivity(String id, String name);
+    Fragment getNewsListFragment(String id, String name);
 }

@@ -15,7 +15,7 @@ public class NewsServiceImpl implements NewsService {
     }
 
     @Override
-    public Fragment GetNewsListActivity(String id, String name) {
+    public Fragment getNewsListFragment(String id, String name) {
         // The router returns an untyped object, so the target route is assumed to be a fragment. A
         // non-numeric id throws NumberFormatException from parseInt.
         return (Fragment) ARouter.getInstance().build("/news_two/news_list_fragment")

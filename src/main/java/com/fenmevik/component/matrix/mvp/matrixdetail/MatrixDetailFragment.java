@@ -184,7 +184,7 @@ public class MatrixDetailFragment extends BaseLazyLoadFragment
             switch (blockBean.getType())
             {
                 case 45:  //新闻
-                    Fragment fragment = newsService.GetNewsListActivity(blockBean.getId(), blockBean.getName());
+                    Fragment fragment = newsService.getNewsListFragment(blockBean.getId(), blockBean.getName());
                     // Fragment and title are added together so tab i always names page i; a null
                     // fragment drops both.
                     if (fragment != null)

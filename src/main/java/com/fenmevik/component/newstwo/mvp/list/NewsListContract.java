@@ -49,11 +49,11 @@ public interface NewsListContract {
 
         Observable<BaseEntity<NewsListEntity>> getSearch(int categoryId, String name, int pageIndex);
 
-        Observable<BaseEntity<NewsListEntity>> getNewsListTwo(int category_id, int pageIndex, int type);
+        Observable<BaseEntity<NewsListEntity>> getNewsListTwo(int appId, int channelId, int page);
 
         Observable<BaseEntity<NewsListEntity>> getNewsListWithTownId(String category_id, String town_id, int pageIndex);
 
-        Observable<BaseEntity<NewsListEntity>> getPingHuHao(int id, int pageIndex, int pageSize);
+        Observable<BaseEntity<NewsListEntity>> getPingHuHao(int appId, int channelId, int page);
 
         Observable<BaseEntity<NewsListEntity>>  getMatrixList(Map<String, Object> param);
     }

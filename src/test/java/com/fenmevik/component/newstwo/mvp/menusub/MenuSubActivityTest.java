@@ -37,7 +37,7 @@ public class MenuSubActivityTest {
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(sub.viewPager).contains("东头港新航线今日开通"), 10_000));
 
         // The news service provider's list of a column, placed as MatrixDetailActivity would.
-        Fragment list = ARouter.getInstance().navigation(NewsService.class).GetNewsListActivity("102", "本地");
+        Fragment list = ARouter.getInstance().navigation(NewsService.class).getNewsListFragment("102", "本地");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(list.getView()).contains("东头县中学生篮球联赛开赛"), 10_000));
 
