@@ -42,11 +42,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<HotSearchBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseEntity<HotSearchBean> newsListEntity) {
+                    public void onNext(BaseEntity<HotSearchBean> hotSearchBeanBaseEntity) {
                         // A response that is not a success is ignored, so the hot list stays as it
                         // was.
-                        if (newsListEntity.isSuccess()){
-                            mRootView.loadHot(newsListEntity.getData().getHotSearch());
+                        if (hotSearchBeanBaseEntity.isSuccess()){
+                            mRootView.loadHot(hotSearchBeanBaseEntity.getData().getHotSearch());
                         }
                     }
                 });

@@ -36,11 +36,11 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<IndexTabData>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseEntity<IndexTabData> accountBaseEntity) {
+                    public void onNext(BaseEntity<IndexTabData> indexTabDataBaseEntity) {
                         // A failed code or missing data is reported as an error, so the loading
                         // layout shows its retry state instead of an empty list.
-                        if (accountBaseEntity.isSuccess() && accountBaseEntity.getData()!= null) {
-                            mRootView.loadIndexData(accountBaseEntity.getData());
+                        if (indexTabDataBaseEntity.isSuccess() && indexTabDataBaseEntity.getData()!= null) {
+                            mRootView.loadIndexData(indexTabDataBaseEntity.getData());
                         }else {
                             mRootView.loadIndexDataError();
                         }
@@ -67,9 +67,9 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<NewDetail>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseEntity<NewDetail> accountBaseEntity) {
-                        if (accountBaseEntity.isSuccess() && accountBaseEntity.getData() != null) {
-                            mRootView.loadVodDetail(accountBaseEntity.getData());
+                    public void onNext(BaseEntity<NewDetail> newDetailBaseEntity) {
+                        if (newDetailBaseEntity.isSuccess() && newDetailBaseEntity.getData() != null) {
+                            mRootView.loadVodDetail(newDetailBaseEntity.getData());
                         }
                     }
 

@@ -55,9 +55,9 @@ public class RefreshModel {
         }
         service.getTokenBySessionId(sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<PersonalInfo>>() {
             @Override
-            public void onSuccess(BaseEntity<PersonalInfo> liveEntityBaseEntity) {
-                if (liveEntityBaseEntity.isSuccess()) {
-                    PersonalInfo data = liveEntityBaseEntity.getData();
+            public void onSuccess(BaseEntity<PersonalInfo> personalInfoBaseEntity) {
+                if (personalInfoBaseEntity.isSuccess()) {
+                    PersonalInfo data = personalInfoBaseEntity.getData();
                     if (null != data) {
                         EventBus.getDefault().post(new Object(), "mine/mine_token2_get_success");
                         UserConfigUtil.setToken(data.getToken());
@@ -89,9 +89,9 @@ public class RefreshModel {
         String url = serviceUrl + "user/getTokenBySessionid";
         service.getTokenBySessionid2(url, sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity<PersonalInfo>>() {
             @Override
-            public void onSuccess(BaseEntity<PersonalInfo> liveEntityBaseEntity) {
-                if (liveEntityBaseEntity.isSuccess()) {
-                    PersonalInfo data = liveEntityBaseEntity.getData();
+            public void onSuccess(BaseEntity<PersonalInfo> personalInfoBaseEntity) {
+                if (personalInfoBaseEntity.isSuccess()) {
+                    PersonalInfo data = personalInfoBaseEntity.getData();
                     if (null != data) {
                         // Stored as token2, separate from the token that getTokenBySessionId sets.
                         UserConfigUtil.setToken2(data.getToken());

@@ -214,9 +214,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                     @Override
-                    public void onSuccess(BaseEntity<UserPointBean> bannerBeanBaseEntity) {
-                        if (bannerBeanBaseEntity.isSuccess()) {
-                            UserPointBean data = bannerBeanBaseEntity.getData();
+                    public void onSuccess(BaseEntity<UserPointBean> userPointBeanBaseEntity) {
+                        if (userPointBeanBaseEntity.isSuccess()) {
+                            UserPointBean data = userPointBeanBaseEntity.getData();
                             // score is absent from one layout; the response may arrive after views
                             // are unbound.
                             if (score != null) {
@@ -266,9 +266,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<MineUiDataBean>>() {
                     @Override
-                    public void onSuccess(BaseEntity<MineUiDataBean> bannerBeanBaseEntity) {
-                        if (bannerBeanBaseEntity.isSuccess()) {
-                            dealWithMineUiData(bannerBeanBaseEntity);
+                    public void onSuccess(BaseEntity<MineUiDataBean> mineUiDataBeanBaseEntity) {
+                        if (mineUiDataBeanBaseEntity.isSuccess()) {
+                            dealWithMineUiData(mineUiDataBeanBaseEntity);
                         }
                     }
 
@@ -336,10 +336,10 @@ public class MineFragment extends BaseLazyLoadFragment {
      * Builds the three button groups from server data: main as a single grid row, frequent as a
      * 4-column grid, and more as a vertical list.
      */
-    private void dealWithMineUiData(BaseEntity<MineUiDataBean> bannerBeanBaseEntity) {
-        if (bannerBeanBaseEntity == null) return;
+    private void dealWithMineUiData(BaseEntity<MineUiDataBean> mineUiDataBeanBaseEntity) {
+        if (mineUiDataBeanBaseEntity == null) return;
 
-        MineUiDataBean data = bannerBeanBaseEntity.getData();
+        MineUiDataBean data = mineUiDataBeanBaseEntity.getData();
 
         // TextUtils.equals is null-safe, so a missing enableCommunity hides fans and follow just
         // like any value other than "1".
@@ -660,9 +660,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                         @Override
-                        public void onSuccess(BaseEntity<UserPointBean> bannerBeanBaseEntity) {
-                            if (bannerBeanBaseEntity.isSuccess()) {
-                                UserPointBean data = bannerBeanBaseEntity.getData();
+                        public void onSuccess(BaseEntity<UserPointBean> userPointBeanBaseEntity) {
+                            if (userPointBeanBaseEntity.isSuccess()) {
+                                UserPointBean data = userPointBeanBaseEntity.getData();
                                 if (score != null) {
                                     score.setText("" + data.getIntegration());
                                 }
@@ -697,9 +697,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                     @Override
-                    public void onSuccess(BaseEntity<UserPointBean> bannerBeanBaseEntity) {
-                        if (bannerBeanBaseEntity.isSuccess()) {
-                            UserPointBean data = bannerBeanBaseEntity.getData();
+                    public void onSuccess(BaseEntity<UserPointBean> userPointBeanBaseEntity) {
+                        if (userPointBeanBaseEntity.isSuccess()) {
+                            UserPointBean data = userPointBeanBaseEntity.getData();
                             if (score != null) {
                                 score.setText("" + data.getIntegration());
                             }
@@ -734,9 +734,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseEntity<UserPointBean>>() {
                         @Override
-                        public void onSuccess(BaseEntity<UserPointBean> bannerBeanBaseEntity) {
-                            if (bannerBeanBaseEntity.isSuccess()) {
-                                UserPointBean data = bannerBeanBaseEntity.getData();
+                        public void onSuccess(BaseEntity<UserPointBean> userPointBeanBaseEntity) {
+                            if (userPointBeanBaseEntity.isSuccess()) {
+                                UserPointBean data = userPointBeanBaseEntity.getData();
                                 if (score != null) {
                                     score.setText("" + data.getIntegration());
                                 }
