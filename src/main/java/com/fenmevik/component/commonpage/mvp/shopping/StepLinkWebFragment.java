@@ -1,13 +1,17 @@
 package com.fenmevik.component.commonpage.mvp.shopping;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
@@ -31,6 +35,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.StringUtils;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -151,8 +156,15 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment implements HeaderS
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-
-
+                if (!TextUtils.equals(request.getUrl().getHost(), Uri.parse(mUrl).getHost())) {
+                    // 其他站点的链接交给浏览器打开，不在带有 ytBridge 的页面里加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showShort("手机还没有安装支持打开此网页的应用！");
+                    }
+                    return true;
+                }
                 return false;//返回false代表事件继续交由webView处理，true表示消费事件。
             }
 

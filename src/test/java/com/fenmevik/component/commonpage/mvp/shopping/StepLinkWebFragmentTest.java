@@ -1,7 +1,10 @@
 package com.fenmevik.component.commonpage.mvp.shopping;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +61,26 @@ public class StepLinkWebFragmentTest {
         assertTrue(info, info.contains("\"type\":\"1\"") && info.contains("\"nickName\":\"县城读者\"")
                 && info.contains("\"source\":\"36\""));
         assertTrue(shadowOf(mall.webView).getJavascriptInterface("ytBridge") != null);
+
+        // A link within the mall stays in the page; a link to another site opens in the browser,
+        // away from ytBridge.
+        WebViewClient client = shadowOf(mall.webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(mall.webView, link(StubServer.ROOT + "detail/mall/goods.html")));
+        assertTrue(client.shouldOverrideUrlLoading(mall.webView, link("https://other.example/pay")));
+        Intent browser = StartHarness.nextStartedActivity(5_000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/pay", browser.getDataString());
+    }
+
+    /** A main-frame link request, as the web view hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 }
