@@ -1,10 +1,14 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -19,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.UrlUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -102,6 +107,15 @@ public class DramaFragment extends BaseLazyLoadFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(DramaFragment.this.url).getHost())) {
+                    // 其他站点的链接交给浏览器打开，不在带有 AndroidJsInterface 的页面里加载
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showShort("手机还没有安装支持打开此网页的应用！");
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

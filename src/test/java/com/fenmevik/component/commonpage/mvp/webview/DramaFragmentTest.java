@@ -1,7 +1,9 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
@@ -47,5 +49,17 @@ public class DramaFragmentTest {
         assertEquals("session-1", loaded.getQueryParameter("token"));
         assertEquals("session-1", loaded.getQueryParameter("sessionid"));
         assertTrue(shadowOf(drama.webView).getJavascriptInterface("AndroidJsInterface") instanceof JsInterface2);
+
+        // A link within the drama site loads in the page; a link to another site opens in the
+        // browser, away from the bridge.
+        WebViewClient client = shadowOf(drama.webView).getWebViewClient();
+        String episode = StubServer.ROOT + "fusion/news/pages/6004.html";
+        assertTrue(client.shouldOverrideUrlLoading(drama.webView, episode));
+        assertEquals(episode, shadowOf(drama.webView).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(drama.webView, "https://other.example/ad"));
+        assertEquals(episode, shadowOf(drama.webView).getLastLoadedUrl());
+        Intent browser = StartHarness.nextStartedActivity(5_000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/ad", browser.getDataString());
     }
 }
