@@ -108,14 +108,17 @@ public class MyScanUtil {
      * @param context
      * @param dispatchNewsDetailService
      * @param text
+     * @param pageUrl 发起跳转的页面地址，登录参数只交给与它同一站点的链接
      */
     public static void DispatchScanResult(Context context,
-                                          DispatchCommonPageService dispatchNewsDetailService, String text) {
+                                          DispatchCommonPageService dispatchNewsDetailService, String text, String pageUrl) {
         if (text.contains("http")) {
             String url = UrlUtil.setQueryParam(text, "stemFrom", "Android");
-            String token = UserConfigUtil.getSessionId();
-            url = UrlUtil.setQueryParam(url, "token", token);
-            url = UrlUtil.setQueryParam(url, "sessionId", UserConfigUtil.getSessionId());
+            if (TextUtils.equals(Uri.parse(text).getHost(), Uri.parse(pageUrl).getHost())) {
+                String token = UserConfigUtil.getSessionId();
+                url = UrlUtil.setQueryParam(url, "token", token);
+                url = UrlUtil.setQueryParam(url, "sessionId", UserConfigUtil.getSessionId());
+            }
             dispatchNewsDetailService.startLinkActivity(-1, url);
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && text != null && !TextUtils.isEmpty(text) && text.contains("platformapi") && text.contains("startapp")) {
             try {

@@ -1,6 +1,7 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -138,8 +139,10 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
     @Subscriber(tag = "event_refresh_login_status")
     public void updateUserStatus(Object o) {
         url = UrlUtil.setQueryParam(url, "stemFrom", "Android");
-        url = UrlUtil.setQueryParam(url, "token", UserConfigUtil.getSessionId());
-        url = UrlUtil.setQueryParam(url, "sessionId", UserConfigUtil.getSessionId());
+        if (url.contains("token=")) {   // 只有带着登录参数打开的页面才换上新的登录参数
+            url = UrlUtil.setQueryParam(url, "token", UserConfigUtil.getSessionId());
+            url = UrlUtil.setQueryParam(url, "sessionId", UserConfigUtil.getSessionId());
+        }
         webView.loadUrl(url);
     }
 
@@ -328,7 +331,16 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
                 result = UrlUtil.setQueryParam(result, "token", UserConfigUtil.getSessionId());
                 result = UrlUtil.setQueryParam(result, "sessionId", UserConfigUtil.getSessionId());
             }
-            webView.loadUrl(result);
+            if (isPageHost(result)) {
+                webView.loadUrl(result);
+            } else {
+                // 其他站点的扫码结果交给浏览器打开，不在带有 JS 接口的页面里加载
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result)));
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("手机还没有安装支持打开此网页的应用！");
+                }
+            }
         } else {
             if (webviewCameraUtil != null) {
                 webviewCameraUtil.onActivityResult(requestCode, resultCode, data);

@@ -617,7 +617,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void qingtianPay(String data) {
-        MyScanUtil.DispatchScanResult(mContext.get(), dispatchNewsDetailService, data);
+        mContext.get().runOnUiThread(() -> MyScanUtil.DispatchScanResult(mContext.get(), dispatchNewsDetailService, data, mWebView.get().getUrl()));
     }
 
     @JavascriptInterface

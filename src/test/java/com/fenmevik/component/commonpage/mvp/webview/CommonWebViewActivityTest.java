@@ -1,5 +1,6 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,13 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.skateboard.zxinglib.CaptureActivity;
+import com.skateboard.zxinglib.help.Constant;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +81,25 @@ public class CommonWebViewActivityTest {
             }
         }, 30_000));
 
+        // A scanned link to another site opens in the browser; a pay link to another site opens
+        // without the session; a login refresh gives no session to a page opened without one.
+        CommonWebViewFragment linkPage = (CommonWebViewFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.containerId);
+        linkPage.onActivityResult(Constant.SCAN_RESULT_CODE, Activity.RESULT_OK,
+                new Intent().putExtra(CaptureActivity.KEY_DATA, "https://other.example/scan"));
+        Intent browser = StartHarness.nextStartedActivity(5_000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://other.example/scan"));
+        assertFalse(LoadedUrls.urls.toString(), LoadedUrls.urls.stream().anyMatch(u -> u.contains("other.example")));
+        bridge.qingtianPay("https://other.example/pay");
+        Intent pay = StartHarness.nextStartedActivity(5_000);
+        assertEquals(CommonWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertFalse(pay.getStringExtra("url"), pay.getStringExtra("url").contains("token"));
+        EventBus.getDefault().post(new Object(), "event_refresh_login_status");
+        StartHarness.idle(200);
+        String refreshed = LoadedUrls.urls.stream().filter(u -> u.startsWith(url)).reduce((a, b) -> b).get();
+        assertTrue(refreshed, refreshed.contains("stemFrom=Android") && !refreshed.contains("token"));
+
         // The page's share bridge opens the share panel with the page's link.
         bridge.share("海岛公交", "新增两条环岛线路", url, "", "分享标题");
         StartHarness.idle(300);
@@ -97,10 +120,18 @@ public class CommonWebViewActivityTest {
                     .setID(0).setTitle("网络问政").setURL("http://h5.example/ask/index.html"));
             Intent intent = StartHarness.nextStartedActivity(15_000);
             assertEquals(AskPolityActivity.class.getName(), intent.getComponent().getClassName());
-            Robolectric.buildActivity(AskPolityActivity.class, intent).setup();
+            AskPolityActivity page = Robolectric.buildActivity(AskPolityActivity.class, intent).setup().get();
             assertTrue(LoadedUrls.urls.toString(), StartHarness.waitFor(() -> LoadedUrls.urls.stream().anyMatch(u ->
                     u.startsWith("http://h5.example/ask/index.html?") && u.contains("token=session-1")
                             && u.contains("sessionId=session-1")), 30_000));
+
+            // A scanned link to another site opens in the browser, not in the page with the bridges.
+            page.getSupportFragmentManager().findFragmentById(R.id.containerId).onActivityResult(Constant.SCAN_RESULT_CODE,
+                    Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.KEY_DATA, "https://other.example/scan"));
+            Intent browser = StartHarness.nextStartedActivity(5_000);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertFalse(browser.getDataString().contains("session-1"));
+            assertFalse(LoadedUrls.urls.toString(), LoadedUrls.urls.stream().anyMatch(u -> u.contains("other.example")));
         } finally {
             com.fenmevik.component.commonsdk.user.UserInfoContainer.setPeople(null);
             com.fenmevik.component.commonsdk.utils.save.UserConfigUtil.setSessionId("");
