@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
             } else if ("青豆子".equals(title)) {
                 // The session id is read once, when the tabs are built. A later login does not
                 // change this URL.
-                String url = "http://youth-portal.example/app/?stemFrom=Android&token=" + UserConfigUtil.getSessionId();
+                String url = "https://youth-portal.example/app/?stemFrom=Android&token=" + UserConfigUtil.getSessionId();
                 fragment = ArouterUtil.getFragmentInstance((Fragment)
                         ARouter.getInstance().build("/common_page/common_page_webview_fragment").withString("url", url).withString("title", "青豆子").withString("type", "fromHome").
                                 navigation(), i);
