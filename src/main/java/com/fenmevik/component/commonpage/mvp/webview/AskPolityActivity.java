@@ -364,7 +364,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
             @Override
             public void onSuccess(BaseEntity<Osspolicy> response) {
                 if (!response.isSuccess()) {
-                    ToastUtils.showShort(response.getMsg());
+                    onFail(new Exception(response.getMsg()));
+                    return;
                 }
                 Osspolicy osspolicy = response.getData();
                 //传递参数
@@ -397,9 +398,9 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
 
                         // For example, host H, dir "up/" and file a.jpg give "H/up/a.jpg".
                         String imgSrc = fileRecord.getOssHost() + "/" + fileRecord.getDir() + file.getName();
-                        // This is a JS object literal, not strict JSON. For example:
-                        // {resource:'H/up/a.jpg',type:1}.
-                        String json = "{resource:'" + imgSrc + "',type:" + getFileType(file.getPath()) + "}";
+                        // This is a JS object literal, not strict JSON; the link is quoted as a JS
+                        // string. For example: {resource:"H/up/a.jpg",type:1}.
+                        String json = "{resource:" + JSONObject.quote(imgSrc) + ",type:" + getFileType(file.getPath()) + "}";
                         if (fragment != null && fragment.webView != null) {
                             LogUtils.d("cztvjs", "javascript:ReciveImgWithVideo(" + json + ")");
                             fragment.webView.evaluateJavascript("javascript:ReciveImgWithVideo(" + json + ")", new ValueCallback<String>() {
