@@ -69,40 +69,39 @@ public class ShareDialogAdapter extends BaseAdapter {
             mHolder = new ViewHolder();
             mHolder.shareIcon = convertView.findViewById(R.id.iv_share_icon);
             mHolder.shareName = convertView.findViewById(R.id.tv_share_name);
-
-
-            // A label must match one of these strings exactly. Any other label leaves the icon and
-            // text as the layout inflated them.
-            if (TextUtils.equals(titleStringList[position], "新浪微博")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_sinaweibo);
-                mHolder.shareName.setText("新浪微博");
-            } else if (TextUtils.equals(titleStringList[position], "微信")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
-                mHolder.shareName.setText("微信");
-            } else if (TextUtils.equals(titleStringList[position], "微信朋友圈")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
-                mHolder.shareName.setText("微信朋友圈");
-            } else if (TextUtils.equals(titleStringList[position], "QQ")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
-                mHolder.shareName.setText("QQ");
-            } else if (TextUtils.equals(titleStringList[position], "钉钉")) {
-                mHolder.shareIcon.setImageResource(R.drawable.ssdk_oks_classic_dingding);
-                mHolder.shareName.setText("钉钉");
-            } else if (TextUtils.equals(titleStringList[position], "我要投诉")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
-                mHolder.shareName.setText("我要投诉");
-            } else if (TextUtils.equals(titleStringList[position], "生成海报")) {
-                mHolder.shareIcon.setImageResource(R.drawable.public_share_poster);
-                mHolder.shareName.setText("生成海报");
-            } else if (TextUtils.equals(titleStringList[position], "复制链接")) {
-                mHolder.shareIcon.setImageResource(R.drawable.share_icon_copylink);
-                mHolder.shareName.setText("复制链接");
-            }
             // The holder is stored on the view so that a reused row skips the findViewById
             // lookups.
             convertView.setTag(mHolder);
         } else {
             mHolder = (ViewHolder) convertView.getTag();
+        }
+
+        // A label must match one of these strings exactly. Any other label leaves the icon and
+        // text as the layout inflated them.
+        if (TextUtils.equals(titleStringList[position], "新浪微博")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_sinaweibo);
+            mHolder.shareName.setText("新浪微博");
+        } else if (TextUtils.equals(titleStringList[position], "微信")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechat);
+            mHolder.shareName.setText("微信");
+        } else if (TextUtils.equals(titleStringList[position], "微信朋友圈")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_wechatmoments);
+            mHolder.shareName.setText("微信朋友圈");
+        } else if (TextUtils.equals(titleStringList[position], "QQ")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_qq);
+            mHolder.shareName.setText("QQ");
+        } else if (TextUtils.equals(titleStringList[position], "钉钉")) {
+            mHolder.shareIcon.setImageResource(R.drawable.ssdk_oks_classic_dingding);
+            mHolder.shareName.setText("钉钉");
+        } else if (TextUtils.equals(titleStringList[position], "我要投诉")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_complain);
+            mHolder.shareName.setText("我要投诉");
+        } else if (TextUtils.equals(titleStringList[position], "生成海报")) {
+            mHolder.shareIcon.setImageResource(R.drawable.public_share_poster);
+            mHolder.shareName.setText("生成海报");
+        } else if (TextUtils.equals(titleStringList[position], "复制链接")) {
+            mHolder.shareIcon.setImageResource(R.drawable.share_icon_copylink);
+            mHolder.shareName.setText("复制链接");
         }
         return convertView;
     }

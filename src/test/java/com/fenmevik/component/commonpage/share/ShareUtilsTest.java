@@ -3,7 +3,9 @@ package com.fenmevik.component.commonpage.share;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
@@ -45,6 +47,12 @@ public class ShareUtilsTest {
         GridView grid = detail.getSupportFragmentManager().findFragmentByTag("mShareFragment")
                 .getView().findViewById(R.id.share_grid_view);
         String page = StubServer.ROOT + "fusion/news/pages/6002.html";
+
+        // A cell that the grid hands back for another position shows that position's platform.
+        View cell = grid.getAdapter().getView(0, null, grid);
+        grid.getAdapter().getView(1, cell, grid);
+        assertEquals(AppConfig.SHARE_LIST_DEFAULT_ADD_POSTER[1],
+                ((TextView) cell.findViewById(R.id.tv_share_name)).getText().toString());
 
         tap(grid, "复制链接");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
