@@ -135,6 +135,9 @@ public class RedPacketWarsDialog extends NormalFullDialog implements View.OnClic
                     // A success with hit false changes no view; the rotation simply runs out.
                     if (data.hit) {
                         onRedPacketOpen(data.amount);
+                        if (redPacketWarListener != null) {
+                            redPacketWarListener.succeed();
+                        }
                     }
                 } else {  //这里需要根据不同code展示不同信息。
                     if (baseEntity.getCode() == 202) {   //202时重新请求开启

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.redpacketwar.RedPacketWarsDialog;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -64,6 +65,17 @@ public class LiveShopActivityTest {
         room.redWarTextView.performClick();
         Dialog grab = ShadowDialog.getLatestDialog();
         assertTrue(grab.isShowing());
+        boolean[] told = {false};
+        ((RedPacketWarsDialog) grab).setRedPacketWarListener(new RedPacketWarsDialog.RedPacketWarListener() {
+            @Override
+            public void succeed() {
+                told[0] = true;
+            }
+
+            @Override
+            public void fail(String msg) {
+            }
+        });
         grab.findViewById(R.id.red_packet_open).performClick();
         // The packet turns, then fades out: view animations, stepped here as the frames of a screen would.
         View packet = grab.findViewById(R.id.red_packet_open);
@@ -78,6 +90,7 @@ public class LiveShopActivityTest {
         Intent result = next[0];
         assertNotNull(result);
         assertTrue(StubServer.received().stream().anyMatch(r -> r.startsWith("GET /public/lucky_money/start/9402?")));
+        assertTrue(told[0]);
         RedPacketWarsDetailActivity detail = Robolectric.buildActivity(RedPacketWarsDetailActivity.class, result).setup().get();
         assertEquals("1.88", ((TextView) detail.findViewById(R.id.red_packet_detail_amount)).getText().toString());
         assertTrue(StartHarness.waitFor(() -> "渔家乐海鲜节红包".equals(
