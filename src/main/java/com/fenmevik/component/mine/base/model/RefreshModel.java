@@ -59,8 +59,8 @@ public class RefreshModel {
                 if (personalInfoBaseEntity.isSuccess()) {
                     PersonalInfo data = personalInfoBaseEntity.getData();
                     if (null != data) {
-                        EventBus.getDefault().post(new Object(), "mine/mine_token2_get_success");
                         UserConfigUtil.setToken(data.getToken());
+                        EventBus.getDefault().post(new Object(), "mine/mine_token2_get_success");
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.base.model.RefreshModel;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +55,26 @@ public class PasswordLoginActivityTest {
         assertEquals("session-1", UserConfigUtil.getSessionId());
         assertEquals("1", UserConfigUtil.getUserId());
         assertEquals(1, UserInfoContainer.getPeople().getUser().getUserId());
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    @Test
+    public void theRefreshedTokenIsStoredBeforeItsSuccessIsPosted() throws Exception {
+        String[] tokenWhenPosted = {null};
+        Object subscriber = new Object() {
+            @Subscriber(tag = "mine/mine_token2_get_success", mode = ThreadMode.POST_THREAD)
+            void tokenAnswered(Object event) {
+                tokenWhenPosted[0] = UserConfigUtil.getToken();
+            }
+        };
+        EventBus.getDefault().register(subscriber);
+        StubServer.start();
+        StartHarness.attachRouter();
+        UserConfigUtil.setSessionId("session-1");
+        UserConfigUtil.setToken("");
+        new RefreshModel(RuntimeEnvironment.getApplication()).getTokenBySessionId();
+        assertTrue(StartHarness.waitFor(() -> tokenWhenPosted[0] != null, 20_000));
+        assertEquals("token-1", tokenWhenPosted[0]);
         EventBus.getDefault().unregister(subscriber);
     }
 }
