@@ -22,6 +22,7 @@ import com.fenmevik.component.mine.app.DataService;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -108,6 +109,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         service.resetPwdPoLogin(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity resultobj) {
@@ -152,6 +154,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         service.checkInvitation(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity resultobj) {
@@ -201,8 +204,11 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
     @Override
     protected void onDestroy() {
         // Runs on every exit, including the later button and after success. So the session id,
-        // token and held user are always cleared when this screen closes.
-        clearUserInfo();
+        // token and held user are always cleared when this screen closes, and kept when it is only
+        // recreated.
+        if (isFinishing()) {
+            clearUserInfo();
+        }
         super.onDestroy();
     }
 }

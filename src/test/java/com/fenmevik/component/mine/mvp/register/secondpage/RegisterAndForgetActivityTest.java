@@ -11,13 +11,18 @@ import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivityTest;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -52,5 +57,48 @@ public class RegisterAndForgetActivityTest {
         assertTrue(StartHarness.waitFor(setPassword::isFinishing, 10_000));
         assertEquals(1, UserInfoContainer.getPeople().getUser().getUsedInvitationCode());
         assertTrue(StartHarness.received("POST /user/resetPwdPoLogin"));
+    }
+
+    /** The set-password page of the signed-in user, opened through its route. */
+    private static ActivityController<RegisterSetPasswordActivity> openSetPassword() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        StartHarness.logInSeedUser();
+        ARouter.getInstance().build("/mine/register_set_password_activity").navigation();
+        return Robolectric.buildActivity(RegisterSetPasswordActivity.class, StartHarness.nextStartedActivity(5_000)).setup();
+    }
+
+    private static void fillPassword(RegisterSetPasswordActivity page, String invite) {
+        ((EditText) page.findViewById(R.id.mine_second_actiivty_common_edit_passwordId)).setText("123456");
+        ((EditText) page.findViewById(R.id.mine_second_actiivty_common_edit_again_passwordId)).setText("123456");
+        ((EditText) page.findViewById(R.id.mine_second_actiivty_common_edit_inviteId)).setText(invite);
+    }
+
+    @Test
+    public void setPasswordStillWorksAfterThePageIsRecreated() throws Exception {
+        ActivityController<RegisterSetPasswordActivity> controller = openSetPassword().recreate();
+        RegisterSetPasswordActivity setPassword = controller.get();
+        fillPassword(setPassword, "");
+        setPassword.findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
+        assertTrue(StartHarness.waitFor(setPassword::isFinishing, 10_000));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingThePageWhileThePasswordIsSentEndsQuietly() throws Exception {
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            ActivityController<RegisterSetPasswordActivity> controller = openSetPassword();
+            fillPassword(controller.get(), "DT1001");
+            controller.get().findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
+            controller.get().finish();
+            controller.pause().stop().destroy();
+            StartHarness.idle(2_000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(crash[0]);
+        assertEquals("", UserConfigUtil.getSessionId());
     }
 }
