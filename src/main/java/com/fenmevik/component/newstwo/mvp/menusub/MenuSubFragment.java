@@ -36,6 +36,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,10 +110,12 @@ public class MenuSubFragment extends BaseLazyLoadFragment {
             setupListFrags();
         } else {
             // The request runs on the io scheduler. The result is delivered on the main thread
-            // because the callback builds fragments and touches views.
+            // because the callback builds fragments and touches views, and is dropped once the
+            // view is gone.
             service.getSubNav(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new BaseObserver<BaseEntity<SubMenu>>() {
                         @Override
                         public void onSuccess(BaseEntity<SubMenu> baseEntity) {

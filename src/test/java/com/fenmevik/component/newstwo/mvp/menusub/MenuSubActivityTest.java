@@ -1,6 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.menusub;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,12 +14,18 @@ import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -79,5 +86,24 @@ public class MenuSubActivityTest {
         MenuSubFragment look = (MenuSubFragment) tv.listFragment.get(0);
         assertTrue(StartHarness.waitFor(() -> look.tabLayout != null && look.tabLayout.getTabCount() == 2, 5_000));
         assertEquals("点播", look.tabLayout.getTitleView(1).getText().toString());
+    }
+
+    @Test
+    public void leavingThePageBeforeItsSubNavigationArrivesDropsTheReply() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MenuSubFragment sub = (MenuSubFragment) ARouter.getInstance().build("/news/MATRIX_SUB_FRAGMENT").withString("id", "801").navigation();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sub).commitNow();
+            host.getSupportFragmentManager().beginTransaction().remove(sub).commitNow();
+            StartHarness.idle(2_000);
+            assertTrue(StartHarness.received("GET /public/menu/801"));
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
