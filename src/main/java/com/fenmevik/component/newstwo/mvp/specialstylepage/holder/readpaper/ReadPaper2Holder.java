@@ -45,7 +45,6 @@ public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.It
                 // The item id must be a decimal integer string. Integer.valueOf throws
                 // NumberFormatException otherwise, and by then tracking has already run.
                 NewsUtil.JustGoLink(dispatchNewsDetailService,item.getTitle(),"BLOCK70",Integer.valueOf(item.getId()).intValue(),item.getRedirect_url(),item.getIntro());
-                NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,item);
             }
         });
     }

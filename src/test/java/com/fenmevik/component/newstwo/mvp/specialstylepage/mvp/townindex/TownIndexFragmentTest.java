@@ -1,22 +1,27 @@
 package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.townindex;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.menusub.MenuSubActivity;
 import com.fenmevik.component.newstwo.mvp.menusub.MenuSubFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,28 @@ public class TownIndexFragmentTest {
         assertEquals(NewsListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("7052", list.getStringExtra("id"));
         assertEquals("县教育局", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPaperItemOfTheSpecialPageOpensItsPageOncePerTap() throws Exception {
+        StubServer.start();
+        StartHarness.attachRouter();
+        TownIndexFragment town = (TownIndexFragment) ARouter.getInstance().build("/news_two/news_town_index_fragment")
+                .withString("id", "705").withString("name", "政务部门").withString("type", "77").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, town).commitNow();
+        assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(town.recyclerView).contains("县教育局"), 10_000));
+
+        // A paper page item: its cover, and the page it links to.
+        NewsListEntity.BlockBean.ItemsBean paper = new Gson().fromJson("{\"id\": \"9001\", \"title\": \"东头报 第一版\", "
+                + "\"type\": \"outer_link\", \"link\": {\"type\": \"newspaper\", \"content\": \"" + StubServer.ROOT + "fusion/pages/festival.html\"}, "
+                + "\"redirect_url\": \"" + StubServer.ROOT + "fusion/pages/festival.html\"}", NewsListEntity.BlockBean.ItemsBean.class);
+        town.mAdapter.getData().add(paper);
+        town.mAdapter.notifyDataSetChanged();
+        StartHarness.idle(500);
+        town.recyclerView.findViewHolderForAdapterPosition(town.mAdapter.getData().size() - 1).itemView.performClick();
+        Intent page = StartHarness.nextStartedActivity(5_000);
+        assertEquals(StubServer.ROOT + "fusion/pages/festival.html", page.getStringExtra("url"));
+        assertNull(StartHarness.nextStartedActivity(2_000));
     }
 }
