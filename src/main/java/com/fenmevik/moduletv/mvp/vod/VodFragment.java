@@ -112,10 +112,12 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
 
     @Override
     public void loadVod(LinkedList<VodBean> vodList) {
-        // An empty page shows the empty state and leaves mData unchanged, whatever the page
-        // number.
+        // An empty page leaves mData unchanged. Only an empty first page shows the empty state,
+        // so an empty later page keeps the list shown.
         if (vodList.size() == 0) {
-            loadingLayout.showEmpty();
+            if (page == 1) {
+                loadingLayout.showEmpty();
+            }
             return;
         }
 

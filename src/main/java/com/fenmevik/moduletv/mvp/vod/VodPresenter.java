@@ -32,21 +32,19 @@ public class VodPresenter extends BasePresenter<VodContract.Model, VodContract.V
 
 
     /**
-     * Loads one page and reports the result to the view. Every path ends in hideLoading.
+     * Loads one page and reports the result to the view. Each reply first hides loading, so the
+     * empty or error view that it then shows stays.
      */
     public void vod(int page) {
         mModel.vod(page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                    mRootView.hideLoading();//隐藏下拉刷新的进度条
-
-                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<LinkedList<VodBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<LinkedList<VodBean>> vodDtoList) {
+                        mRootView.hideLoading();//隐藏下拉刷新的进度条
 
                         // A reply that is unsuccessful or has no data counts as an error, not as
                         // an empty list.
@@ -61,6 +59,7 @@ public class VodPresenter extends BasePresenter<VodContract.Model, VodContract.V
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.loadVodError();
                     }
                 });
