@@ -50,7 +50,7 @@ public class GovAffairListBean {
 
             /**
              * One entry. item_type: 1 link, 2 community, 3 android uri, 4 web page with the
-             * token, 7 WeChat mini program.
+             * token, 7 WeChat mini program (link holds its original id).
              */
             public static class ListBean {
                 private int id;

@@ -104,6 +104,7 @@ public class GovAffairHolder extends BaseViewHolder<GovAffairListBean.CategoryIn
                 }else if(listBean.getItem_type()==7){
                     IWXAPI api = WXAPIFactory.createWXAPI(mContext, ShareUtils.getWxAppid());
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                    req.userName = listBean.getLink();//小程序原始ID
                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                     api.sendReq(req);
                 }
