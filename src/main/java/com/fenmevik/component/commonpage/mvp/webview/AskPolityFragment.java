@@ -1,7 +1,6 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import com.fenmevik.component.commonpage.mvp.webview.webcamera.WebviewCameraUtil
 import com.fenmevik.component.commonres.base.fragment.ReportFragment;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.UrlUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -396,11 +394,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
                 webView.loadUrl(result);
             } else {
                 // 其他站点的扫码结果交给浏览器打开，不在带有 JS 接口的页面里加载
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result)));
-                } catch (ActivityNotFoundException e) {
-                    ToastUtils.showShort("手机还没有安装支持打开此网页的应用！");
-                }
+                jsInterface.openBrowserByUrl(result);
             }
 
         } else {

@@ -1,7 +1,5 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
-import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.UrlUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -109,11 +106,7 @@ public class DramaFragment extends BaseLazyLoadFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(DramaFragment.this.url).getHost())) {
                     // 其他站点的链接交给浏览器打开，不在带有 AndroidJsInterface 的页面里加载
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        ToastUtils.showShort("手机还没有安装支持打开此网页的应用！");
-                    }
+                    jsInterface2.openBrowserByUrl(url);
                     return true;
                 }
                 view.loadUrl(url);
