@@ -209,10 +209,12 @@ public class FragmentSingList extends BaseLazyLoadFragment {
                                       // The count is adjusted locally from the callback result
                                       // rather than reloaded. isAdd true means a like was added.
                                       bean.setLikes_fake(bean.getLikes_fake() + 1);
+                                      bean.setIs_like(1);
                                       tv.setText(bean.getLikes_fake() + "");
                                       ViewUtil.setTextViewDrawPos(mContext, tv, R.drawable.like_select, "left", DisplayUtil.dp2px(mContext, 4.0F));
                                   } else {
                                       bean.setLikes_fake(bean.getLikes_fake() - 1);
+                                      bean.setIs_like(0);
                                       tv.setText(bean.getLikes_fake() + "");
                                       ViewUtil.setTextViewDrawPos(mContext, tv, R.drawable.like_unselect, "left", DisplayUtil.dp2px(mContext, 4.0F));
                                   }

@@ -40,5 +40,13 @@ public class FragmentSingTest {
                 v -> v.getParent() == list[0].mRecyclerView && StartHarness.texts(v).contains("东头乡亲在米兰唱响渔歌"));
         assertEquals(DateFormatUtils.getNewsDateIndex20190610(1797000000L), ((TextView) row.findViewById(R.id.timeId)).getText().toString());
         assertEquals("3", ((TextView) row.findViewById(R.id.likeId)).getText().toString());
+
+        // A second tap on like takes the like back.
+        StartHarness.logInSeedUser();
+        TextView like = row.findViewById(R.id.likeId);
+        like.performClick();
+        assertTrue(StartHarness.waitFor(() -> "4".equals(like.getText().toString()), 10_000));
+        like.performClick();
+        assertTrue(StartHarness.waitFor(() -> "3".equals(like.getText().toString()), 10_000));
     }
 }
