@@ -309,6 +309,8 @@ public class FragmentSingList extends BaseLazyLoadFragment {
                   // Later pages append; for page 1 the list was cleared above.
                   list.addAll(items);
                   adapter.notifyDataSetChanged();
+              } else {
+                  onFail(new Exception(entity.getMsg()));
               }
 
           }
