@@ -83,6 +83,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
      * Changes whenever mNewData is cleared, so an earlier gov-affair position is no longer used.
      */
     private int dataVersion = 0;
+    /**
+     * The number of entries each gov-affair block of the current list has inserted so far, in
+     * block order, so a later block's position moves past an earlier block's entries.
+     */
+    private final List<Integer> govAffairSizes = new ArrayList<>();
 
     /**
      * 设置同一个
@@ -444,6 +449,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     public void requestGovAffairList(String type, NewsListEntity.BlockBean.SettingBean setting, int pos) {
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = setting.getParams();
         final int version = dataVersion;
+        final int order = govAffairSizes.size();
+        govAffairSizes.add(0);
 
         Map<String, String> map = new HashMap<>();
         // Only non-empty params are sent; empty ones are left out of the query rather than sent
@@ -489,10 +496,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             // gov-affair entries apart.
                             categoryInfoBean.setDisplayType(type);
                         }
-                        // pos indexes into mNewData and must be between 0 and its size, or addAll
-                        // throws. Entries at and after pos shift down by the number of inserted
+                        // pos is where the block stood in mNewData when the list was built; the
+                        // entries that earlier gov-affair blocks have inserted since come before
+                        // it. Entries after the insertion shift down by the number of inserted
                         // items.
-                        mNewData.addAll(pos, govList);
+                        int at = pos;
+                        for (int i = 0; i < order; i++) {
+                            at += govAffairSizes.get(i);
+                        }
+                        govAffairSizes.set(order, govList.size());
+                        mNewData.addAll(at, govList);
                         mAdapter.notifyDataSetChanged();
                     }
 
@@ -598,6 +611,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             // stamps only collectionMode, not the gs channel fields.
                             mNewData.clear();
                             dataVersion++;
+                            govAffairSizes.clear();
                             for (int i = 0; i < block.size(); i++) {
                                 NewsListEntity.BlockBean blockBean = block.get(i);
                                 blockBean.setCollectionMode(collectionMode);

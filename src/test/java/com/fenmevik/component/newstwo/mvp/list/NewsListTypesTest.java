@@ -2,6 +2,7 @@ package com.fenmevik.component.newstwo.mvp.list;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
+import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
 import com.veldazo.dongtou.host.StartHarness;
 import com.veldazo.dongtou.stub.StubServer;
 
@@ -32,6 +33,18 @@ public class NewsListTypesTest {
         list.recyclerView.scrollToPosition(2);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(list.recyclerView).containsAll(
                 java.util.Arrays.asList("便民服务", "户籍办理")), 10_000));
+
+        // Two gov-affair blocks in a row keep their order whichever reply lands first.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            NewsListActivity twoBlocks = open("102", null, "32");
+            List<?> govRows = find(twoBlocks.getSupportFragmentManager(), NewsListFragment.class).mAdapter.getData();
+            assertTrue(StartHarness.waitFor(() -> govRows.size() == 2, 10_000));
+            assertEquals("便民服务", ((GovAffairListBean.CategoryInfoBean) govRows.get(0)).getName());
+            assertEquals("办事指南", ((GovAffairListBean.CategoryInfoBean) govRows.get(1)).getName());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
 
         NewsListActivity pingHuHao = open("101", "ping_hu_hao_list", null);
         assertTrue(StartHarness.waitFor(() -> StartHarness.visibleTexts(pingHuHao.getWindow().getDecorView()).contains("东头港新航线今日开通"), 10_000));

@@ -66,6 +66,11 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
      * Changes whenever mNewData is cleared, so an earlier gov-affair position is no longer used.
      */
     private int dataVersion = 0;
+    /**
+     * The number of entries each gov-affair block of the current list has inserted so far, in
+     * block order, so a later block's position moves past an earlier block's entries.
+     */
+    private final List<Integer> govAffairSizes = new ArrayList<>();
 
     String gsChannelId;
     String gsChannelName;
@@ -258,6 +263,8 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
     public void requestGovAffairList(String type, NewsListEntity.BlockBean.SettingBean blockBean, int index) {
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = blockBean.getParams();
         final int version = dataVersion;
+        final int order = govAffairSizes.size();
+        govAffairSizes.add(0);
         Map<String, String> fields = new HashMap<>();
         if (StringUtils.isNotEmpty(params.getId())) {
             fields.put("id", params.getId());
@@ -296,7 +303,12 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                         for (GovAffairListBean.CategoryInfoBean categoryInfoBean : categoryInfoBeans) {
                             categoryInfoBean.setDisplayType(type);
                         }
-                        mNewData.addAll(index, categoryInfoBeans);
+                        int at = index;
+                        for (int i = 0; i < order; i++) {
+                            at += govAffairSizes.get(i);
+                        }
+                        govAffairSizes.set(order, categoryInfoBeans.size());
+                        mNewData.addAll(at, categoryInfoBeans);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -361,6 +373,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                         }
                         mNewData.clear();
                         dataVersion++;
+                        govAffairSizes.clear();
                         for (int i = 0; i < block.size(); i++) {
                             NewsListEntity.BlockBean bean = block.get(i);
                             bean.setCollectionMode(collectionMode);
