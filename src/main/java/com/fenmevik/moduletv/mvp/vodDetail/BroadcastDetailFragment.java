@@ -294,6 +294,7 @@ public class BroadcastDetailFragment extends BaseLazyLoadFragment<VodDetailPrese
 
     @Override
     public void loadIndexData(IndexTabData indexTabData) {
+        loadingLayout.showContent();
         if (Page == 1) {
             mData.clear();
         }

@@ -173,8 +173,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resets paging the same way refresh does. The presenter's doFinally hides the
-                // loading view again.
+                // Resets paging the same way refresh does. A loaded page shows the list again.
                 Page = 1;
                 LoadMoreID = 0;
                 loadingLayout.showLoading();
@@ -258,6 +257,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
 
     @Override
     public void loadIndexData(IndexTabData data) {
+        loadingLayout.showContent();
 
         // Page 1 replaces the rows and later pages append.
         if (Page == 1) {

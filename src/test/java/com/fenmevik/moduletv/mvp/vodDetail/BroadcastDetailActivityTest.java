@@ -35,6 +35,13 @@ public class BroadcastDetailActivityTest {
         assertTrue(StartHarness.visibleTexts(page).contains("2025-12-14"));
         CommonMp3View player = first(page, CommonMp3View.class);
         assertTrue(StartHarness.waitFor(() -> player.dataSourceObjects != null && (StubServer.ROOT + "audio/7204.mp3").equals(player.getCurrentUrl()), 5_000));
+
+        // After a failed load, a retry that loads shows the list again.
+        BroadcastDetailFragment fragment = com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragmentTest.find(
+                detail.getSupportFragmentManager(), BroadcastDetailFragment.class);
+        fragment.loadIndexDataError();
+        assertTrue(page.findViewById(com.fenmevik.component.commonres.R.id.public_error_retry).performClick());
+        assertTrue(StartHarness.waitFor(() -> fragment.rv.isShown() && StartHarness.visibleTexts(page).contains("之声 渔歌晚唱"), 10_000));
     }
 
     /** A column whose first item has a video and no audio lists its items, plays nothing and has nothing to share. */
